@@ -7,17 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
-import android.preference.PreferenceManager;
+import android.preference.ListPreference;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TabHost;
 
+import com.melnedor.mushroom.SettingEnabled;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +50,8 @@ public class EmojiTest {
 
 	@Test
 	public void carrierSettingChoosesTable() {
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString(RuntimeEnvironment.getApplication().getString(R.string.keyEmojiCareer), MushRoomEmoji.CAREER_AU).commit();
+		SettingEnabled s = Robolectric.buildActivity(SettingEnabled.class).setup().get();
+		((ListPreference)s.findPreference(s.getString(R.string.keyEmojiCareer))).setValue(MushRoomEmoji.CAREER_AU);
 		com.melnedor.mushroom.emoji.MushRoomEmoji a = Robolectric.buildActivity(com.melnedor.mushroom.emoji.MushRoomEmoji.class).setup().get();
 		List<ImageView> all = showTab(a, EmojiUtility.EMOJI_TYPE_ALL);
 		List<Emoji> au = EmojiUtility.getEmojiListAu();
@@ -73,6 +74,7 @@ public class EmojiTest {
 		for(Emoji e : history){
 			assertFalse(e.getEmojiCode().equals(table.get(0).getEmojiCode()));
 		}
+		db.close();
 	}
 
 	@Test
@@ -88,6 +90,7 @@ public class EmojiTest {
 		List<Emoji> history = EmojiUtility.getEmoji(db);
 		assertEquals(2, history.size());
 		assertEquals(table.get(0).getEmojiCode(), history.get(0).getEmojiCode());
+		db.close();
 	}
 
 	/**
