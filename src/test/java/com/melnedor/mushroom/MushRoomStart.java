@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melnedor.stub.BookmarkProviderStub;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class MushRoomStart {
 	@Test
 	public void start() {
+		Robolectric.setupContentProvider(BookmarkProviderStub.class, "browser");
 		MushRoomMainActivity activity = Robolectric.buildActivity(MushRoomMainActivity.class).setup().get();
 		ShadowLooper.idleMainLooper();
 		View root = activity.getWindow().getDecorView();

@@ -4,7 +4,6 @@ package com.melnedor.common.data;
  * Holds one news item read from an RSS feed by RssUtility.
  */
 public class NewsData {
-	private int id;
 	private int siteId;
 	private String press;
 	private String blogUrl;
@@ -19,40 +18,72 @@ public class NewsData {
 	private String updateDate;
 	private String orderDate;
 
-	public void setId(int id) {
-		this.id = id;
+	public int getSiteId() {
+		return siteId;
 	}
 
 	public void setSiteId(int siteId) {
 		this.siteId = siteId;
 	}
 
+	public String getPress() {
+		return press;
+	}
+
 	public void setPress(String press) {
 		this.press = press;
+	}
+
+	public String getBlogUrl() {
+		return blogUrl;
 	}
 
 	public void setBlogUrl(String blogUrl) {
 		this.blogUrl = blogUrl;
 	}
 
+	public String getTitle() {
+		return title;
+	}
+
 	public void setTitle(String title) {
 		this.title = title;
+	}
+
+	public String getUrl() {
+		return url;
 	}
 
 	public void setUrl(String url) {
 		this.url = url;
 	}
 
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
 	public void setImageUrl(String imageUrl) {
 		this.imageUrl = imageUrl;
+	}
+
+	public String getBody() {
+		return body;
 	}
 
 	public void setBody(String body) {
 		this.body = body;
 	}
 
+	public String getUpdateDate() {
+		return updateDate;
+	}
+
 	public void setUpdateDate(String updateDate) {
 		this.updateDate = updateDate;
+	}
+
+	public String getOrderDate() {
+		return orderDate;
 	}
 
 	public void setOrderDate(String orderDate) {

@@ -51,7 +51,7 @@ public class RssUtility {
         			            flag = true;
         						//ニュース
         						nd = new NewsData();
-        						nd.setId(siteId);
+        						nd.setSiteId(siteId);
         						nd.setBlogUrl(blogUrl);
         			            nd.setTitle(parser.nextText());
         					}
