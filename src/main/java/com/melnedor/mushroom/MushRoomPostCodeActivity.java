@@ -174,7 +174,8 @@ public class MushRoomPostCodeActivity extends Activity {
                 	HttpClient httpClient = new DefaultHttpClient();
                     // postcode is read from the enclosing method, so it must stay effectively
                     // final.
-                    StringBuilder uriBuilder = new StringBuilder("http://zip.cgis.biz/xml/zip.php?zn=" + postcode.replace("-", ""));
+                    // The lookup address is the system property postcode.url (runs and tests point it at the stand-in).
+                    StringBuilder uriBuilder = new StringBuilder(System.getProperty("postcode.url", "http://zip.cgis.biz/xml/zip.php?zn=") + postcode.replace("-", ""));
                     HttpGet request = new HttpGet(uriBuilder.toString());
 
                     // サーバへアクセス
