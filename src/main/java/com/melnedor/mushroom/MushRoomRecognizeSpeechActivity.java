@@ -181,7 +181,7 @@ public class MushRoomRecognizeSpeechActivity extends Activity {
 							ad.dismiss();
 							// Appends the chosen candidate's text, then a newline when line breaks
 							// are enabled.
-							resultsString += ((TypeText)v).getText().toString();
+							resultsString += results.get(((TypeText)v).selectedId);
 							if (bAri) {
 								resultsString += "\n";
 							}
