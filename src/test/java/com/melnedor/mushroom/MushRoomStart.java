@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melnedor.stub.BookmarkProviderStub;
+import com.melnedor.stub.ContactsProviderStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ public class MushRoomStart {
 	@Test
 	public void start() {
 		Robolectric.setupContentProvider(BookmarkProviderStub.class, "browser");
+		Robolectric.setupContentProvider(ContactsProviderStub.class, android.provider.ContactsContract.AUTHORITY);
 		MushRoomMainActivity activity = Robolectric.buildActivity(MushRoomMainActivity.class).setup().get();
 		ShadowLooper.idleMainLooper();
 		View root = activity.getWindow().getDecorView();

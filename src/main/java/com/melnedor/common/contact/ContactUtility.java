@@ -2288,7 +2288,7 @@ public class ContactUtility {
 									if (!CommonUtility.checkSpace(contact.get(i)
 											.getMainNickname())) {
 										if (contact.get(i).getMainNickname()
-												.toLowerCase().indexOf(word) != -1) {
+												.toLowerCase().indexOf(komozi) != -1) {
 											flag = true;
 											searchWord = contact.get(i)
 													.getMainNickname();
@@ -2301,7 +2301,7 @@ public class ContactUtility {
 									if (!CommonUtility.checkSpace(contact.get(i)
 											.getNotes())) {
 										if (contact.get(i).getNotes().toLowerCase()
-												.indexOf(word) != -1) {
+												.indexOf(komozi) != -1) {
 											flag = true;
 											searchWord = contact.get(i).getNotes();
 										}
@@ -2313,7 +2313,7 @@ public class ContactUtility {
 									if (!CommonUtility.checkSpace(contact.get(i)
 											.getMainAddress())) {
 										if (contact.get(i).getMainAddress()
-												.toLowerCase().indexOf(word) != -1) {
+												.toLowerCase().indexOf(komozi) != -1) {
 											flag = true;
 											searchWord = contact.get(i)
 													.getMainAddress();
@@ -2328,7 +2328,7 @@ public class ContactUtility {
 													.getMainOrganizationCompany())) {
 										if (contact.get(i)
 												.getMainOrganizationCompany()
-												.toLowerCase().indexOf(word) != -1) {
+												.toLowerCase().indexOf(komozi) != -1) {
 											flag = true;
 											searchWord = contact.get(i)
 													.getMainOrganizationCompany();
@@ -2342,7 +2342,7 @@ public class ContactUtility {
 											.checkSpace(contact.get(i)
 													.getMainOrganizationTitle())) {
 										if (contact.get(i).getMainOrganizationTitle()
-												.toLowerCase().indexOf(word) != -1) {
+												.toLowerCase().indexOf(komozi) != -1) {
 											flag = true;
 											searchWord = contact.get(i)
 													.getMainOrganizationTitle();

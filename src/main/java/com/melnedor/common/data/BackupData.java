@@ -43,4 +43,16 @@ public class BackupData {
 	public void setCount(int count) {
 		this.count = count;
 	}
+
+	public String getPath() {
+		return path;
+	}
+
+	public String getDate() {
+		return date;
+	}
+
+	public int getCount() {
+		return count;
+	}
 }
