@@ -1,5 +1,8 @@
 package com.melnedor.mushroom;
 
+import static com.melnedor.mushroom.MushRoomMainActivityTest.clickText;
+import static com.melnedor.mushroom.MushRoomMainActivityTest.first;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -114,25 +117,6 @@ public class ContactsTest {
 		insert(entities, "_id", owner, "mimetype", Email.CONTENT_ITEM_TYPE, "data1", "jiro@example.jp", "data2", Email.TYPE_WORK);
 	}
 
-	/** Clicks the nearest clickable holder of the text shown under root. */
-	static boolean click(View root, String text) {
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-			View v = root;
-			while (!v.hasOnClickListeners()) {
-				v = (View) v.getParent();
-			}
-			return v.performClick();
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				if (click(((ViewGroup) root).getChildAt(i), text)) {
-					return true;
-				}
-			}
-		}
-		return false;
-	}
-
 	/** What each row of a contact list stands for: the index word or the name. */
 	static List<String> rows(Adapter a) {
 		List<Contact> items = new ArrayList<Contact>();
@@ -168,8 +152,8 @@ public class ContactsTest {
 
 	private static ListView pick(MushRoomContacts a, ListView lv, String button, String entry) throws InterruptedException {
 		Adapter before = lv.getAdapter();
-		assertTrue(click(a.findViewById(R.id.llTab), button));
-		assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry));
+		clickText(a.findViewById(R.id.llTab), button);
+		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry);
 		return reloaded(lv, before);
 	}
 
@@ -194,7 +178,7 @@ public class ContactsTest {
 		assertEquals(Arrays.asList("ｻ", "佐藤 花子"), rows(pick(a, lv, "カナ検索", "さ行").getAdapter()));
 		pick(a, lv, "グループ検索", "すべての連絡先");
 
-		EditText search = findEditText(a.findViewById(R.id.llTab));
+		EditText search = first(a.findViewById(R.id.llTab), EditText.class);
 		search.setText("はなこ");
 		assertEquals(Arrays.asList("佐藤 花子"), rows(lv.getAdapter()));
 		assertEquals(View.GONE, index.getVisibility());
@@ -207,11 +191,11 @@ public class ContactsTest {
 		ListView fields = show.getListView();
 		assertEquals(Arrays.asList("山田  太郎", "ヤマダ  タロウ", "090-1111-2222", "taro@example.jp", "東京都千代田区丸の内1-1",
 				"taro@im.example.jp"), rows(fields.getAdapter()));
-		assertTrue(click(show.findViewById(R.id.llTab), "入力"));
+		clickText(show.findViewById(R.id.llTab), "入力");
 		assertEquals("連絡先の情報にチェックをしてください", ShadowToast.getTextOfLatestToast());
 		assertTrue(!show.isFinishing());
 		check(fields, 2, 4);
-		click(show.findViewById(R.id.llTab), "入力");
+		clickText(show.findViewById(R.id.llTab), "入力");
 		assertEquals(Activity.RESULT_OK, shadowOf(show).getResultCode());
 		shadowOf(a).receiveResult(open, Activity.RESULT_OK, shadowOf(show).getResultIntent());
 		assertEquals("090-1111-2222 \n東京都千代田区丸の内1-1", shadowOf(a).getResultIntent().getStringExtra("replace_key"));
@@ -227,7 +211,7 @@ public class ContactsTest {
 		assertEquals("プロフィールまっしゅ", ((TextView) show.findViewById(R.id.tvAbTitle)).getText().toString());
 		assertEquals(Arrays.asList("鈴木  次郎", "スズキ  ジロウ", "080-5555-6666", "jiro@example.jp"), rows(show.getListView().getAdapter()));
 		check(show.getListView(), 0, 3);
-		click(show.findViewById(R.id.llTab), "入力");
+		clickText(show.findViewById(R.id.llTab), "入力");
 		shadowOf(p).receiveResult(open, Activity.RESULT_OK, shadowOf(show).getResultIntent());
 		assertEquals("鈴木  次郎 \njiro@example.jp", shadowOf(p).getResultIntent().getStringExtra("replace_key"));
 		assertTrue(p.isFinishing());
@@ -247,11 +231,11 @@ public class ContactsTest {
 		seedAddressBook();
 		MushRoomMailPickerActivity m = Robolectric.buildActivity(MushRoomMailPickerActivity.class).setup().get();
 		assertEquals(Arrays.asList("伊藤 一郎", "佐藤 花子", "山田 太郎", "Smith John"), rows(m.getListView().getAdapter()));
-		click(m.findViewById(R.id.llTab), "入力");
+		clickText(m.findViewById(R.id.llTab), "入力");
 		assertEquals(app.getString(R.string.errorMailMsg), ShadowToast.getTextOfLatestToast());
 		assertTrue(!m.isFinishing());
 		check(m.getListView(), 1, 3);
-		click(m.findViewById(R.id.llTab), "入力");
+		clickText(m.findViewById(R.id.llTab), "入力");
 		assertEquals(Activity.RESULT_OK, shadowOf(m).getResultCode());
 		assertEquals("hanako@example.jp,john@example.com", shadowOf(m).getResultIntent().getStringExtra("replace_key"));
 	}
@@ -262,15 +246,15 @@ public class ContactsTest {
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.keyMailName), true).commit();
 		MushRoomMailPickerActivity m = Robolectric.buildActivity(MushRoomMailPickerActivity.class).setup().get();
 		check(m.getListView(), 0, 2);
-		click(m.findViewById(R.id.llTab), "入力");
+		clickText(m.findViewById(R.id.llTab), "入力");
 		assertEquals("伊藤 一郎 <ichiro@example.jp>,山田 太郎 <taro@example.jp>", shadowOf(m).getResultIntent().getStringExtra("replace_key"));
 
 		m = Robolectric.buildActivity(MushRoomMailPickerActivity.class).setup().get();
-		click(m.findViewById(R.id.llTab), "メール/sms");
+		clickText(m.findViewById(R.id.llTab), "メール/sms");
 		ListView lv = m.getListView();
 		assertEquals(Arrays.asList("佐藤 花子", "山田 太郎"), rows(lv.getAdapter()));
 		check(lv, 0, 1);
-		click(m.findViewById(R.id.llTab), "入力");
+		clickText(m.findViewById(R.id.llTab), "入力");
 		assertEquals("03-3333-4444;090-1111-2222", shadowOf(m).getResultIntent().getStringExtra("replace_key"));
 	}
 
@@ -308,20 +292,5 @@ public class ContactsTest {
 		assertEquals(Arrays.asList("佐藤 花子"), rows((ContactUtility.getSearchContactListAll(app, list, "ACME"))));
 		assertSame(list, ContactUtility.getSearchContactListAll(app, list, " "));
 		assertNull(ContactUtility.getSearchContactListAll(app, list, "鈴木"));
-	}
-
-	static EditText findEditText(View v) {
-		if (v instanceof EditText) {
-			return (EditText) v;
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				EditText e = findEditText(((ViewGroup) v).getChildAt(i));
-				if (e != null) {
-					return e;
-				}
-			}
-		}
-		return null;
 	}
 }

@@ -108,18 +108,8 @@ public class MushRoomMainActivityTest {
 	}
 
 	static String firstText(View v) {
-		if (v instanceof TextView) {
-			return ((TextView) v).getText().toString();
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				String s = firstText(((ViewGroup) v).getChildAt(i));
-				if (s != null) {
-					return s;
-				}
-			}
-		}
-		return null;
+		TextView tv = first(v, TextView.class);
+		return tv == null ? null : tv.getText().toString();
 	}
 
 	@Test
