@@ -360,10 +360,10 @@ public class MushRoomYearActivity extends Activity {
     private String getWarekiString() {
     	String w ;
     	//明治
-    	if( iYear < 1912 || (iYear == 1912 && iMonth < 7) || (iYear == 1912 && iMonth == 7 && iDay != 31) )
+    	if( iYear < 1912 || (iYear == 1912 && iMonth < 7) || (iYear == 1912 && iMonth == 7 && iDay < 30) )
     		w = getString(R.string.meizi) ;
     	//大正	
-    	else if( iYear < 1926 || (iYear == 1926 && iMonth < 12) || (iYear == 1926 && iMonth == 12 && iDay < 26) )
+    	else if( iYear < 1926 || (iYear == 1926 && iMonth < 12) || (iYear == 1926 && iMonth == 12 && iDay < 25) )
 	    		w = getString(R.string.taisyo) ;
 	    	//昭和	
     	else if( iYear < 1989 || (iYear == 1989 && iMonth == 1 && iDay < 8) )
@@ -376,15 +376,15 @@ public class MushRoomYearActivity extends Activity {
 
 	/**
 	 * Uses the same boundaries as getWarekiString, so both must change together. For example,
-	 * 1989-01-08 gives 1989 - 1988 = 1, and 1926-12-25 gives 1926 - 1911 = 15.
+	 * 1989-01-08 gives 1989 - 1988 = 1, and 1926-12-25 gives 1926 - 1925 = 1.
 	 */
 	private int getWarekiYear() {
     	int y;
     	//明治
-    	if( iYear < 1912 || (iYear == 1912 && iMonth < 7) || (iYear == 1912 && iMonth == 7 && iDay != 31) )
+    	if( iYear < 1912 || (iYear == 1912 && iMonth < 7) || (iYear == 1912 && iMonth == 7 && iDay < 30) )
     		y = iYear - 1867 ;
     	//大正	
-    	else if( iYear < 1926 || (iYear == 1926 && iMonth < 12) || (iYear == 1926 && iMonth == 12 && iDay < 26) )
+    	else if( iYear < 1926 || (iYear == 1926 && iMonth < 12) || (iYear == 1926 && iMonth == 12 && iDay < 25) )
     		y = iYear - 1911 ;
     	//昭和	
     	else if( iYear < 1989 || (iYear == 1989 && iMonth == 1 && iDay < 8) )

@@ -109,6 +109,17 @@ public class MemoHistoryTest {
 	}
 
 	@Test
+	public void deletingTheLastMemoEmptiesTheList() {
+		MushRoomMemoActivity a = Robolectric.buildActivity(MushRoomMemoActivity.class).setup().get();
+		add(a, "メモ");
+		((ViewGroup) row(a, 0)).getChildAt(1).performClick();
+		clickText(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), a.getString(R.string.delete));
+		clickDialogButton(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+		assertEquals("メモを新規登録してください", ShadowToast.getTextOfLatestToast());
+		assertEquals(Arrays.asList(), rows(a));
+	}
+
+	@Test
 	public void anEmptyMemoIsRefusedOnAddAndOnEdit() {
 		MushRoomMemoActivity a = Robolectric.buildActivity(MushRoomMemoActivity.class).setup().get();
 		add(a, " 　");

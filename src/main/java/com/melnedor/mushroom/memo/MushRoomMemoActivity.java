@@ -106,14 +106,15 @@ public class MushRoomMemoActivity extends ListActivity{
         SQLiteDatabase db = openOrCreateDatabase( "mushroom", Context.MODE_PRIVATE, null );
     	try{
 	        List<MemoData> lmd = MemoDataUtility.getMemoData(db);
-	        // A null list means nothing could be shown, so the user is prompted to add a memo. In
-	        // that case any adapter already set stays in place.
+	        // A null list means there is no memo, so the list is emptied and the user is prompted
+	        // to add one.
 	        if(lmd != null){
 	        	MemoAdapter ma = new MemoAdapter(this,lmd);
 	        	getListView().setAdapter(ma);
 	            getListView().invalidateViews();
 	        }
 	        else{
+	        	getListView().setAdapter(null);
     			CommonUtility.showDialog(this, "メモを新規登録してください");
 	        }
     	}
