@@ -444,8 +444,8 @@ public class ContactEditUtility {
 	}
 	
 	/**
-	 * Im rows store getSType() in the protocol column and the chat address in DATA1. No type or
-	 * label is written.
+	 * Im rows store the protocol number that getType() holds, without its "pre:" prefix, in the
+	 * protocol column and the chat address in DATA1. No label is written.
 	 */
 	public static ArrayList<ContentProviderOperation> insertChat(Context context,Contact contact){
 		ArrayList<ContentProviderOperation> lCpo = null;
@@ -459,7 +459,7 @@ public class ContactEditUtility {
 					Builder b = ContentProviderOperation.newInsert(addCallerIsSyncAdapterParameter(ContactsContract.Data.CONTENT_URI));
 					b.withValue(ContactsContract.Data.RAW_CONTACT_ID, contact.getId());
 					b.withValue(ContactsContract.Data.MIMETYPE, Im.CONTENT_ITEM_TYPE);
-					b.withValue(Im.PROTOCOL,contact.getLChatAddress().get(i).getSType());
+					b.withValue(Im.PROTOCOL,contact.getLChatAddress().get(i).getType().replace("pre:", ""));
 					b.withValue(Im.DATA1, contact.getLChatAddress().get(i).getChatAddress());
 					lCpo.add(b.build());
 				}

@@ -198,7 +198,7 @@ public class UserProfileUtility {
 							String type=chat.getString(chat.getColumnIndex(ContactsContract.Data.DATA5));
 							// The protocol is stored with a "pre:" prefix. The label lookup and
 							// the stored type both use the prefixed form. insertChat writes this
-							// stored type back to Im.PROTOCOL.
+							// stored type back to Im.PROTOCOL without the prefix.
 							type="pre:"+type;
 							String labelName=ContactUtility.getChatKindName(context, type);
 							con.setLChatAddress(id, address, type,labelName);
@@ -771,9 +771,9 @@ public class UserProfileUtility {
 					ContentProviderOperation.Builder b=ContentProviderOperation.newInsert(RawContactsEntity.PROFILE_CONTENT_URI);
 					b.withValue(Data._ID, contact.getId());
 					b.withValue(Data.MIMETYPE, Im.CONTENT_ITEM_TYPE);
-					// The stored type, which may carry the "pre:" prefix from getUserProfile, is
-					// written as Im.PROTOCOL. No label column is written.
-					b.withValue(Im.PROTOCOL, contact.getLChatAddress().get(i).getSType());
+					// The protocol number that the type holds is written as Im.PROTOCOL, without
+					// the "pre:" prefix from getUserProfile. No label column is written.
+					b.withValue(Im.PROTOCOL, contact.getLChatAddress().get(i).getType().replace("pre:", ""));
 					b.withValue(Im.DATA, contact.getLChatAddress().get(i).getChatAddress());
 					lCpo.add(b.build());
 				}

@@ -224,6 +224,38 @@ public class ContactLibraryTest {
 		assertEquals(before, after);
 	}
 
+	private static String chat(Contact c) {
+		Contact.ChatAddress a = c.getLChatAddress().get(0);
+		return a.getChatAddress() + " " + a.getType() + " " + a.getSType();
+	}
+
+	@Test
+	public void chatAddressKeepsItsProtocolAndLabelThroughUpdatesAndImport() {
+		Contact c = person("山田", "太郎", "ヤマダ", "タロウ", null);
+		// as an import gives it
+		c.setLChatAddress(-1L, "taro.yamada", "3", "3");
+		ContactEditUtility.insertContact(app, c);
+		long id = c.getId();
+		UserProfileUtility.insertContact(app, c);
+		for (int i = 0; i < 2; i++) {
+			ContactEditUtility.updateContact(app, ContactUtility.getContact(app, id), ContactUtility.getContact(app, id));
+			UserProfileUtility.updateContact(app, UserProfileUtility.getUserProfile(app), UserProfileUtility.getUserProfile(app));
+		}
+		assertEquals("taro.yamada pre:3 Skype", chat(ContactUtility.getContact(app, id)));
+		assertEquals("taro.yamada pre:3 Skype", chat(UserProfileUtility.getUserProfile(app)));
+
+		List<Contact> all = ContactUtility.getContactsAll(app, -1L, "", false);
+		String path = BackUpUtility.executeBackUp(app, all, Environment.getExternalStorageDirectory() + "/gphonebook",
+				new ProgressDialog(app));
+		ContactEditUtility.deleteContact(app, ContactUtility.getContact(app, id));
+		Account account = new Account();
+		account.setAccountName("taro@example.jp");
+		account.setAccountType("com.google");
+		BackUpUtility.executeImport(app, path, account, new ProgressDialog(app));
+		long imported = ContactUtility.getContactsAll(app, -1L, "", false).get(0).getId();
+		assertEquals("taro.yamada pre:3 Skype", chat(ContactUtility.getContact(app, imported)));
+	}
+
 	@Test
 	public void eventListGivesTheContactsWithBirthdaysInDateOrder() {
 		ContactEditUtility.insertContact(app, person("山田", "太郎", "ヤマダ", "タロウ", "1990-05-01"));
