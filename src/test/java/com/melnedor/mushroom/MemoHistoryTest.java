@@ -81,6 +81,12 @@ public class MemoHistoryTest {
 		clickDialogButton(type(text), AlertDialog.BUTTON_POSITIVE);
 	}
 
+	static void delete(MushRoomMemoActivity a, int i) {
+		((ViewGroup) row(a, i)).getChildAt(1).performClick();
+		clickText(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), a.getString(R.string.delete));
+		clickDialogButton(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+	}
+
 	@Test
 	public void memoAddEditDeleteAndTapHandsItBackAndSavesItInHistory() {
 		MushRoomMemoActivity a = Robolectric.buildActivity(MushRoomMemoActivity.class).setup().get();
@@ -96,9 +102,7 @@ public class MemoHistoryTest {
 		clickText(shadowOf(edit).getView(), a.getString(R.string.save));
 		assertEquals(Arrays.asList("ありがとうございました。", "よろしくお願いします。"), rows(a));
 
-		((ViewGroup) row(a, 1)).getChildAt(1).performClick();
-		clickText(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), a.getString(R.string.delete));
-		clickDialogButton(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+		delete(a, 1);
 		assertEquals(Arrays.asList("ありがとうございました。"), rows(a));
 
 		row(a, 0).performClick();
@@ -112,9 +116,7 @@ public class MemoHistoryTest {
 	public void deletingTheLastMemoEmptiesTheList() {
 		MushRoomMemoActivity a = Robolectric.buildActivity(MushRoomMemoActivity.class).setup().get();
 		add(a, "メモ");
-		((ViewGroup) row(a, 0)).getChildAt(1).performClick();
-		clickText(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), a.getString(R.string.delete));
-		clickDialogButton(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+		delete(a, 0);
 		assertEquals("メモを新規登録してください", ShadowToast.getTextOfLatestToast());
 		assertEquals(Arrays.asList(), rows(a));
 	}

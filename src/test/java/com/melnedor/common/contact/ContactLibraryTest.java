@@ -55,6 +55,14 @@ public class ContactLibraryTest {
 		return ContentUris.parseId(GroupUtility.insertGroup(app, g));
 	}
 
+	/** Imports a backup file into the account that the contacts are written to. */
+	private void restore(String path) {
+		Account account = new Account();
+		account.setAccountName("taro@example.jp");
+		account.setAccountType("com.google");
+		BackUpUtility.executeImport(app, path, account, new ProgressDialog(app));
+	}
+
 	private static Contact person(String family, String given, String kFamily, String kGiven, String birthday) {
 		Contact c = new Contact();
 		c.setAccountName("taro@example.jp");
@@ -213,10 +221,7 @@ public class ContactLibraryTest {
 			ContactEditUtility.deleteContact(app, ContactUtility.getContact(app, c.getId()));
 		}
 		assertNull(ContactUtility.getContactsAll(app, -1L, "", false));
-		Account account = new Account();
-		account.setAccountName("taro@example.jp");
-		account.setAccountType("com.google");
-		BackUpUtility.executeImport(app, path, account, new ProgressDialog(app));
+		restore(path);
 		List<String> after = new ArrayList<String>();
 		for (Contact c : ContactUtility.getContactsAll(app, -1L, "", false)) {
 			after.add(card(ContactUtility.getContact(app, c.getId())));
@@ -248,10 +253,7 @@ public class ContactLibraryTest {
 		String path = BackUpUtility.executeBackUp(app, all, Environment.getExternalStorageDirectory() + "/gphonebook",
 				new ProgressDialog(app));
 		ContactEditUtility.deleteContact(app, ContactUtility.getContact(app, id));
-		Account account = new Account();
-		account.setAccountName("taro@example.jp");
-		account.setAccountType("com.google");
-		BackUpUtility.executeImport(app, path, account, new ProgressDialog(app));
+		restore(path);
 		long imported = ContactUtility.getContactsAll(app, -1L, "", false).get(0).getId();
 		assertEquals("taro.yamada pre:3 Skype", chat(ContactUtility.getContact(app, imported)));
 	}
