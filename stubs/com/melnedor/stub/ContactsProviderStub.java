@@ -23,7 +23,8 @@ import java.util.List;
  * profile[/#], profile/raw_contact_entities and profile/raw_contacts (delete).
  * On profile/raw_contact_entities, as its callers use it: an insert names the profile raw contact
  * in _id; a query's selection reads _id as the profile raw contact while the _id it returns is the
- * data row's own id, which its updates and deletes (and those on profile/raw_contacts) select on.
+ * data row's own id, which its updates and the deletes on profile/raw_contacts select on. As on a
+ * device, nothing is deleted through profile/raw_contact_entities.
  */
 public class ContactsProviderStub extends ContentProvider {
 
@@ -164,11 +165,19 @@ public class ContactsProviderStub extends ContentProvider {
 
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		return helper.getWritableDatabase().update(table(uri), values, where(uri, selection), args(uri, selectionArgs));
+		String where = where(uri, selection);
+		if (uri.getPathSegments().get(0).equals("contacts")) {
+			// the owner's profile is no contact of the address book
+			where = DatabaseUtils.concatenateWhere(where, "is_profile = 0");
+		}
+		return helper.getWritableDatabase().update(table(uri), values, where, args(uri, selectionArgs));
 	}
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
+		if (view(uri).equals("v_entities")) {
+			throw new UnsupportedOperationException("Unknown uri " + uri);
+		}
 		String table = table(uri);
 		String where = where(uri, selection);
 		String[] args = args(uri, selectionArgs);

@@ -67,6 +67,17 @@ public class BackUpUtility {
 
 	public static final String N_CODE = "\r\n";
 
+	/**
+	 * A value holding a comma or a double quote is written inside double quotes with its own
+	 * quotes doubled, as CSV has it, so that executeImport reads it back as one column.
+	 */
+	protected static String quote(String value) {
+		if (value == null || (value.indexOf(',') == -1 && value.indexOf('"') == -1)) {
+			return value;
+		}
+		return "\"" + value.replace("\"", "\"\"") + "\"";
+	}
+
 	protected static String getHeaderStr() {
 
 		StringBuffer sb = new StringBuffer();
@@ -147,37 +158,37 @@ public class BackUpUtility {
 		try {
 
 			if (!CommonUtility.checkSpace(contact.getFullName())) {
-				sb.append(contact.getFullName()).append(",");
+				sb.append(quote(contact.getFullName())).append(",");
 			} else {
 				sb.append(",");
 			}
 
 			if (!CommonUtility.checkSpace(contact.getName())) {
-				sb.append(contact.getName()).append(",");
+				sb.append(quote(contact.getName())).append(",");
 			} else {
 				sb.append(",");
 			}
 
 			if (!CommonUtility.checkSpace(contact.getMiddleName())) {
-				sb.append(contact.getMiddleName()).append(",");
+				sb.append(quote(contact.getMiddleName())).append(",");
 			} else {
 				sb.append(",");
 			}
 
 			if (!CommonUtility.checkSpace(contact.getFamilyName())) {
-				sb.append(contact.getFamilyName()).append(",");
+				sb.append(quote(contact.getFamilyName())).append(",");
 			} else {
 				sb.append(",");
 			}
 
 			if (!CommonUtility.checkSpace(contact.getPhoneticFullName())) {
-				sb.append(contact.getPhoneticFullName()).append(",");
+				sb.append(quote(contact.getPhoneticFullName())).append(",");
 			} else {
 				sb.append(",");
 			}
 
 			if (!CommonUtility.checkSpace(contact.getPhoneticName())) {
-				sb.append(contact.getPhoneticName()).append(",");
+				sb.append(quote(contact.getPhoneticName())).append(",");
 			} else {
 				sb.append(",");
 			}
@@ -186,19 +197,19 @@ public class BackUpUtility {
 			sb.append(",");
 
 			if (!CommonUtility.checkSpace(contact.getPhoneticFamilyName())) {
-				sb.append(contact.getPhoneticFamilyName()).append(",");
+				sb.append(quote(contact.getPhoneticFamilyName())).append(",");
 			} else {
 				sb.append(",");
 			}
 
 			if (!CommonUtility.checkSpace(contact.getPrefix())) {
-				sb.append(contact.getPrefix()).append(",");
+				sb.append(quote(contact.getPrefix())).append(",");
 			} else {
 				sb.append(",");
 			}
 
 			if (!CommonUtility.checkSpace(contact.getSuffix())) {
-				sb.append(contact.getSuffix()).append(",");
+				sb.append(quote(contact.getSuffix())).append(",");
 			} else {
 				sb.append(",");
 			}
@@ -215,7 +226,7 @@ public class BackUpUtility {
 				for (int i = 0; i < contact.getLNickname().size(); i++) {
 					if (!CommonUtility.checkSpace(contact.getLNickname().get(i)
 							.getName())) {
-						sb.append(contact.getLNickname().get(i).getName())
+						sb.append(quote(contact.getLNickname().get(i).getName()))
 								.append(",");
 						flag = true;
 						break;
@@ -244,7 +255,7 @@ public class BackUpUtility {
 
 				for (int i = 0; i < contact.getLEvent().size(); i++) {
 					if (contact.getLEvent().get(i).getType() == 3) {
-						sb.append(contact.getLEvent().get(i).getStartDate())
+						sb.append(quote(contact.getLEvent().get(i).getStartDate()))
 								.append(",");
 
 						flag = true;
@@ -275,7 +286,7 @@ public class BackUpUtility {
 			sb.append(",");
 
 			if (!CommonUtility.checkSpace(contact.getNotes())) {
-				sb.append(contact.getNotes()).append(",");
+				sb.append(quote(contact.getNotes())).append(",");
 			} else {
 				sb.append(",");
 			}
@@ -291,7 +302,7 @@ public class BackUpUtility {
 						sbGroup.append(GROUP_DIVIDER);
 					}
 				}
-				sb.append(sbGroup);
+				sb.append(quote(sbGroup.toString()));
 				sb.append(",");
 			} else {
 				sb.append(",");
@@ -301,9 +312,9 @@ public class BackUpUtility {
 				if (contact.getLEmailAddress() != null
 						&& contact.getLEmailAddress().size() > i) {
 
-					sb.append(contact.getLEmailAddress().get(i).getSType())
+					sb.append(quote(contact.getLEmailAddress().get(i).getSType()))
 							.append(",");
-					sb.append(contact.getLEmailAddress().get(i).getEmailAddress())
+					sb.append(quote(contact.getLEmailAddress().get(i).getEmailAddress()))
 							.append(",");
 
 				} else {
@@ -318,11 +329,11 @@ public class BackUpUtility {
 
 					// The chat type is written to both "Type" and "Service". executeImport reads
 					// only the first and uses the type for both fields as well.
-					sb.append(contact.getLChatAddress().get(i).getSType())
+					sb.append(quote(contact.getLChatAddress().get(i).getSType()))
 							.append(",");
-					sb.append(contact.getLChatAddress().get(i).getSType())
+					sb.append(quote(contact.getLChatAddress().get(i).getSType()))
 							.append(",");
-					sb.append(contact.getLChatAddress().get(i).getChatAddress())
+					sb.append(quote(contact.getLChatAddress().get(i).getChatAddress()))
 							.append(",");
 
 				} else {
@@ -336,9 +347,9 @@ public class BackUpUtility {
 				if (contact.getLPhoneNumber() != null
 						&& contact.getLPhoneNumber().size() > i) {
 
-					sb.append(contact.getLPhoneNumber().get(i).getSType())
+					sb.append(quote(contact.getLPhoneNumber().get(i).getSType()))
 							.append(",");
-					sb.append(contact.getLPhoneNumber().get(i).getNumber())
+					sb.append(quote(contact.getLPhoneNumber().get(i).getNumber()))
 							.append(",");
 
 				} else {
@@ -354,53 +365,53 @@ public class BackUpUtility {
 				if (contact.getLAddress() != null
 						&& contact.getLAddress().size() > i) {
 
-					sb.append(contact.getLAddress().get(i).getSType())
+					sb.append(quote(contact.getLAddress().get(i).getSType()))
 							.append(",");
 
 					if (contact.getLAddress().get(i).getAddress() != null) {
-						sb.append(contact.getLAddress().get(i).getAddress())
+						sb.append(quote(contact.getLAddress().get(i).getAddress()))
 								.append(",");
 					} else {
 						sb.append(",");
 					}
 
 					if (contact.getLAddress().get(i).getStreet() != null) {
-						sb.append(contact.getLAddress().get(i).getStreet())
+						sb.append(quote(contact.getLAddress().get(i).getStreet()))
 								.append(",");
 					} else {
 						sb.append(",");
 					}
 
 					if (contact.getLAddress().get(i).getCity() != null) {
-						sb.append(contact.getLAddress().get(i).getCity())
+						sb.append(quote(contact.getLAddress().get(i).getCity()))
 								.append(",");
 					} else {
 						sb.append(",");
 					}
 
 					if (contact.getLAddress().get(i).getPobox() != null) {
-						sb.append(contact.getLAddress().get(i).getPobox())
+						sb.append(quote(contact.getLAddress().get(i).getPobox()))
 								.append(",");
 					} else {
 						sb.append(",");
 					}
 
 					if (contact.getLAddress().get(i).getRegion() != null) {
-						sb.append(contact.getLAddress().get(i).getRegion())
+						sb.append(quote(contact.getLAddress().get(i).getRegion()))
 								.append(",");
 					} else {
 						sb.append(",");
 					}
 
 					if (contact.getLAddress().get(i).getPostCode() != null) {
-						sb.append(contact.getLAddress().get(i).getPostCode())
+						sb.append(quote(contact.getLAddress().get(i).getPostCode()))
 								.append(",");
 					} else {
 						sb.append(",");
 					}
 
 					if (contact.getLAddress().get(i).getCountry() != null) {
-						sb.append(contact.getLAddress().get(i).getCountry())
+						sb.append(quote(contact.getLAddress().get(i).getCountry()))
 								.append(",");
 					} else {
 						sb.append(",");
@@ -426,12 +437,12 @@ public class BackUpUtility {
 			for (int i = 0; i < COUNT_ORGANIZATION; i++) {
 				if (contact.getLOrganizations() != null
 						&& contact.getLOrganizations().size() > i) {
-					sb.append(contact.getLOrganizations().get(i).getSType())
+					sb.append(quote(contact.getLOrganizations().get(i).getSType()))
 							.append(",");
 
 					if (contact.getLOrganizations().get(i).getCompany() != null) {
 						sb.append(
-								contact.getLOrganizations().get(i).getCompany())
+								quote(contact.getLOrganizations().get(i).getCompany()))
 								.append(",");
 					} else {
 						sb.append(",");
@@ -440,7 +451,7 @@ public class BackUpUtility {
 					sb.append(",");
 
 					if (contact.getLOrganizations().get(i).getTitle() != null) {
-						sb.append(contact.getLOrganizations().get(i).getTitle())
+						sb.append(quote(contact.getLOrganizations().get(i).getTitle()))
 								.append(",");
 					} else {
 						sb.append(",");
@@ -466,9 +477,9 @@ public class BackUpUtility {
 			for (int i = 0; i < COUNT_WEBSITE; i++) {
 				if (contact.getLWebsite() != null
 						&& contact.getLWebsite().size() > i) {
-					sb.append(contact.getLWebsite().get(i).getSType())
+					sb.append(quote(contact.getLWebsite().get(i).getSType()))
 							.append(",");
-					sb.append(contact.getLWebsite().get(i).getURL())
+					sb.append(quote(contact.getLWebsite().get(i).getURL()))
 							.append(",");
 				} else {
 					sb.append(",");
@@ -478,9 +489,9 @@ public class BackUpUtility {
 
 			for (int i = 0; i < COUNT_EVENT; i++) {
 				if (contact.getLEvent() != null && contact.getLEvent().size() > i) {
-					sb.append(contact.getLEvent().get(i).getSType())
+					sb.append(quote(contact.getLEvent().get(i).getSType()))
 							.append(",");
-					sb.append(contact.getLEvent().get(i).getStartDate())
+					sb.append(quote(contact.getLEvent().get(i).getStartDate()))
 							.append(",");
 				} else {
 					sb.append(",");
@@ -500,8 +511,8 @@ public class BackUpUtility {
 
 	/**
 	 * Writes the header plus one row per contact into backup_<yyyyMMddkkmm>_<count>.csv and
-	 * returns that path. The path is empty if lData is null or an exception occurs before it is
-	 * built. Contacts whose index flag is set are skipped.
+	 * returns that path. The path is empty if lData is null or the file could not be written.
+	 * Contacts whose index flag is set are skipped.
 	 */
 	public static String executeBackUp(Context context, List<Contact> lData,
 			String savePath, ProgressDialog progress) {
@@ -567,6 +578,7 @@ public class BackUpUtility {
 
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					filePath = "";
 				} finally {
 					if (fos != null) {
 						fos.close();
@@ -576,6 +588,7 @@ public class BackUpUtility {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			filePath = "";
 		}
 		return filePath;
 
@@ -648,9 +661,8 @@ public class BackUpUtility {
 	 */
 	public static void executeImport(Context context, String filepath,
 			Account account, ProgressDialog progress) {
+		FileInputStream fis = null;
 		try {
-
-			FileInputStream fis = null;
 
 			fis = new FileInputStream(filepath);
 			InputStreamReader isr = new InputStreamReader(fis, "Shift-JIS");
@@ -694,9 +706,15 @@ public class BackUpUtility {
 				if (idx > 0) {
 
 					// Empty fields become a single space so that split keeps their positions.
-					// checkSpace then treats them as blank.
-					line = line.replaceAll(",,", ", ,");
-					data = line.split(",");
+					// checkSpace then treats them as blank. A comma inside a quoted value splits
+					// nothing, and the quotes are taken off again.
+					line = line.replaceAll(",,(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", ", ,");
+					data = line.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)");
+					for (int i = 0; i < data.length; i++) {
+						if (data[i].startsWith("\"")) {
+							data[i] = data[i].substring(1, data[i].length() - 1).replace("\"\"", "\"");
+						}
+					}
 
 					// 118 is also accepted. The event loop below checks the bounds before reading,
 					// so a row one field short still imports.
@@ -1006,6 +1024,15 @@ public class BackUpUtility {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			// Also closes the file when the import stopped on an exception.
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
+			}
 		}
 	}
 

@@ -671,8 +671,8 @@ public class ContactEditUtility {
 	
 	/**
 	 * Updates the existing name row and the aggregate contact row in place. Unlike
-	 * insertContactAndName, this method sets no suffix or prefix values, so those columns keep
-	 * their stored contents.
+	 * insertContactAndName, the suffix and prefix are always written, so a cleared one is
+	 * cleared in the row too.
 	 */
 	public static ArrayList<ContentProviderOperation> updateContactAndName(Context context,Contact afterContact,Contact beforeContact){
 		ArrayList<ContentProviderOperation> lCpo = null;
@@ -697,6 +697,8 @@ public class ContactEditUtility {
                 bName.withValue(StructuredName.PHONETIC_FAMILY_NAME, afterContact.getPhoneticFamilyName());
                 bName.withValue(StructuredName.PHONETIC_GIVEN_NAME, afterContact.getPhoneticName());
                 bName.withValue(StructuredName.PHONETIC_MIDDLE_NAME, "");
+                bName.withValue(StructuredName.SUFFIX, afterContact.getSuffix());
+                bName.withValue(StructuredName.PREFIX, afterContact.getPrefix());
                 lCpo.add(bName.build());
                 Builder bContact = ContentProviderOperation.newUpdate(addCallerIsSyncAdapterParameter(ContactsContract.Contacts.CONTENT_URI));
 	        	bContact.withSelection(ContactsContract.Contacts._ID + "=?", new String[]{

@@ -79,11 +79,14 @@ public class ContactUtility {
 					ContactsContract.RawContacts.STARRED,
 					ContactsContract.RawContacts.ACCOUNT_TYPE,
 					ContactsContract.RawContacts.ACCOUNT_NAME };
-			// DELETED <> 1 hides raw contacts marked as deleted. If no row matches, moveToFirst
-			// fails, and the outer catch returns a Contact with only defaults.
+			// DELETED <> 1 hides raw contacts marked as deleted. If no row matches, the cursor is
+			// closed and a Contact with only defaults is returned.
 			String where = ContactsContract.RawContacts._ID + " = " + id + " AND " + ContactsContract.RawContacts.DELETED + " <> 1";
 			c = cr.query(personUri, people, where, null, null);
-			c.moveToFirst();
+			if (!c.moveToFirst()) {
+				c.close();
+				return contact;
+			}
 
 			contact.setId(c.getLong(c.getColumnIndex(ContactsContract.RawContacts._ID)));
 			contact.setContactId(c.getLong(c.getColumnIndex(ContactsContract.RawContacts.CONTACT_ID)));
@@ -1594,7 +1597,7 @@ public class ContactUtility {
 			}
 			// Starred raw contacts are read first, so the name query below is limited to them.
 			// Only the first raw contact of each contact id is kept.
-			String s1 = RawContacts.STARRED + "<>0";
+			String s1 = (where != null ? where : "") + RawContacts.STARRED + "<>0";
 			Cursor all = cr.query(RawContacts.CONTENT_URI, new String[] {
 					RawContacts._ID, RawContacts.CONTACT_ID, RawContacts.STARRED }, s1,
 					null, RawContacts.CONTACT_ID + " ASC");
@@ -1631,6 +1634,8 @@ public class ContactUtility {
 				rowIdWhere = rowIdWhere.deleteCharAt(rowIdWhere.length() - 1);
 				idWhere.append(")");
 				rowIdWhere.append(")");
+				all.close();
+			} else if (all != null) {
 				all.close();
 			}
 
@@ -1757,8 +1762,7 @@ public class ContactUtility {
 					} catch (Exception e) {
 					}
 				}
-				// The key here is the raw contact id, which matches getId for these rows, so the
-				// second pass below finds no leftover unnamed contacts by getId.
+				// The key here is the raw contact id, which matches getId for these rows.
 				hResultIndex.put(tempList.get(i).getRawContactId(), i);
 			}
 			all.close();
@@ -1774,14 +1778,14 @@ public class ContactUtility {
 					results.add(tempList.get(index2.intValue()));
 				}
 			}
-			// Starred contacts with no name row are not in nameIdList. This pass appends them
-			// after the named, sorted ones.
+			// Starred contacts with no name row are not in nameIdList nor in hName. This pass
+			// appends them after the named, sorted ones.
 			for (int i = 0; i < tempList.size(); i++) {
 				if (results == null) {
 					results = new ArrayList<Contact>();
 				}
 				Long id = tempList.get(i).getId();
-				if (!hResultIndex.containsKey(id)) {
+				if (!hName.containsKey(id)) {
 					results.add(tempList.get(i));
 				}
 			}
@@ -2823,10 +2827,10 @@ public class ContactUtility {
 				try {
 					String tWhere = Data.MIMETYPE + " = '"
 							+ StructuredName.CONTENT_ITEM_TYPE + "'";
-					// Raw contact ids collected above are matched against contact_id here and
-					// against RawContacts._ID below. Names and photos are found only where both
-					// ids are equal.
-					tWhere += " AND contact_id" + sb.toString();
+					// Raw contact ids collected above are matched against raw_contact_id here and
+					// against RawContacts._ID below. Photos are looked up by contact id, so they are
+					// found only where both ids are equal.
+					tWhere += " AND " + Data.RAW_CONTACT_ID + sb.toString();
 					Cursor c = con.getContentResolver().query(
 							Data.CONTENT_URI,
 							new String[] { Data.CONTACT_ID, Data.RAW_CONTACT_ID,
@@ -2939,11 +2943,10 @@ public class ContactUtility {
 								}
 							}
 
-							// Events are keyed by raw contact id but looked up by contact id, so
-							// they attach only where the two ids are equal. Each event is added
+							// Events are keyed and looked up by raw contact id. Each event is added
 							// with a -1 row id.
-							if (event.containsKey(contact_id)) {
-								List<String[]> s = event.get(contact_id);
+							if (event.containsKey(id)) {
+								List<String[]> s = event.get(id);
 								if (s != null) {
 									for (int i = 0; i < s.size(); i++) {
 										con2.setLEvent(-1L, s.get(i)[0],

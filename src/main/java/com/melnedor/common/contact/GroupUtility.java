@@ -18,8 +18,8 @@ import java.util.List;
 public class GroupUtility {
 
 	/**
-	 * Returns the group with the given id, or null when the query yields no cursor or any step
-	 * throws.
+	 * Returns the group with the given id, or null when the query yields no cursor or row, or
+	 * any step throws.
 	 */
 	public static Group getGroup(final Context context, final Long id) {
 		final ContentResolver cr = context.getContentResolver();
@@ -36,9 +36,11 @@ public class GroupUtility {
 			Cursor cur = cr.query(GROUPS_CONTENT_URI, cols, sId + " = " + id,
 					null, null);
 			if (cur != null) {
-				// With no matching row the column reads below throw, and the catch then returns
-				// null.
-				cur.moveToFirst();
+				// With no matching row the cursor is closed and null is returned.
+				if (!cur.moveToFirst()) {
+					cur.close();
+					return results;
+				}
 				final String name = cur.getString(cur.getColumnIndex(sName));
 				// The third Group argument is always 2 for groups built here.
 				results = new Group(id, name, 2);

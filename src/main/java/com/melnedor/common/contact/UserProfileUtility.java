@@ -45,9 +45,10 @@ public class UserProfileUtility {
 	@SuppressLint("NewApi")
 	public static Contact getUserProfile(Context context){
 		Contact con=null;
+		Cursor data=null;
 		try {
 			ContentResolver cr = context.getContentResolver();
-			Cursor data=cr.query(Profile.CONTENT_URI, null, null, null, null);
+			data=cr.query(Profile.CONTENT_URI, null, null, null, null);
 			if(data!=null && data.getCount()>0){
 				con=new Contact();
 				// Only the first profile row is used. Its _ID is the key that every following data
@@ -211,8 +212,9 @@ public class UserProfileUtility {
 				//Address
 				try {
 					// DATA1 formatted address, DATA2 type, DATA3 label, DATA9 postcode, DATA8
-					// region, DATA7 city, DATA4 street, DATA5 P.O. box, DATA10 neighborhood, DATA6
-					// country. The getters below depend on this mapping.
+					// region, DATA7 city, DATA4 street, DATA5 P.O. box, DATA10 country, DATA6
+					// neighborhood. The getters below depend on this mapping; setLAddress takes the
+					// country before the neighborhood, so the two locals are named the other way round.
 					Cursor address = cr.query(
 							RawContactsEntity.PROFILE_CONTENT_URI,
 							new String[] { Profile._ID,
@@ -414,6 +416,9 @@ public class UserProfileUtility {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// Closes the profile cursor also when it held no row or a read threw.
+			if(data!=null)data.close();
 		}
 		return con;
 	}
@@ -989,7 +994,7 @@ public class UserProfileUtility {
 		try {
 			lCpo=new ArrayList<ContentProviderOperation>();
 			// Updates the existing name row in place using beforeContact's name id, with values
-			// from afterContact. Prefix and suffix are not written here.
+			// from afterContact, prefix and suffix included.
 			ContentProviderOperation.Builder bName=ContentProviderOperation.newUpdate(RawContactsEntity.PROFILE_CONTENT_URI);
 			bName.withSelection(Data._ID + "=?", new String[]{Long.toString(beforeContact.getNameId())});
 			// set name
@@ -1006,12 +1011,14 @@ public class UserProfileUtility {
 			bName.withValue(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_FAMILY_NAME, afterContact.getPhoneticFamilyName());
 			bName.withValue(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_GIVEN_NAME, afterContact.getPhoneticName());
 			bName.withValue(ContactsContract.CommonDataKinds.StructuredName.PHONETIC_MIDDLE_NAME, "");
+			bName.withValue(ContactsContract.CommonDataKinds.StructuredName.SUFFIX, afterContact.getSuffix());
+			bName.withValue(ContactsContract.CommonDataKinds.StructuredName.PREFIX, afterContact.getPrefix());
 			lCpo.add(bName.build());
 			//contact
-			ContentProviderOperation.Builder bContact=ContentProviderOperation.newUpdate(Contacts.CONTENT_URI);
-			// Selects by beforeContact's raw contact id on Contacts.CONTENT_URI. The ringtone rule
-			// is the same as on insert.
-			bContact.withSelection(Data._ID + "=?", new String[]{Long.toString(beforeContact.getContactId())});
+			ContentProviderOperation.Builder bContact=ContentProviderOperation.newUpdate(Profile.CONTENT_URI);
+			// Selects the profile by the id getUserProfile read. The ringtone rule is the same as
+			// on insert.
+			bContact.withSelection(Contacts._ID + "=?", new String[]{Long.toString(beforeContact.getId())});
 			//お気に入りに入れる　（0：入れない）
 			bContact.withValue(ContactsContract.Contacts.STARRED, afterContact.getStarred());
 			//無音位設定
@@ -1314,7 +1321,7 @@ public class UserProfileUtility {
 				lCpo=new ArrayList<ContentProviderOperation>();
 				for (int i=0;i<contact.getLPhoneNumber().size();i++)
 				{
-					lCpo.add(ContentProviderOperation.newDelete(RawContactsEntity.PROFILE_CONTENT_URI).withSelection(Data._ID + "=?", new String[]{Long.toString(contact.getLPhoneNumber().get(i).getId())}).build());
+					lCpo.add(ContentProviderOperation.newDelete(Profile.CONTENT_RAW_CONTACTS_URI).withSelection(Data._ID + "=?", new String[]{Long.toString(contact.getLPhoneNumber().get(i).getId())}).build());
 				}
 			}
 		} catch (Exception e) {

@@ -74,17 +74,16 @@ public class RssUtility {
         						String[] tmp2 = tmp.split("<p class=\"nico-description\">");
         						if (tmp2 != null && tmp2.length > 0) {
             						String[] img = tmp2[0].split("src=\"");
-            						if (img != null && img.length > 0) {
-            							// Needs at least one src=" in the part before the
-            							// paragraph; with none, img[1] throws and the whole parse
-            							// stops.
+            						// Without a src=" before the paragraph the item has no image.
+            						if (img != null && img.length > 1) {
             							nd.setImageUrl(img[1].split("\"")[0]);
             						}
-            						// Needs the description paragraph marker; with none, tmp2[1]
-            						// throws.
-            						String[] tmp3 = tmp2[1].split("</p>");
-            						if (tmp3 != null && tmp3.length > 0) {
-                						nd.setBody(tmp3[0]);
+            						// Without the description paragraph marker the item has no body.
+            						if (tmp2.length > 1) {
+            							String[] tmp3 = tmp2[1].split("</p>");
+            							if (tmp3 != null && tmp3.length > 0) {
+                							nd.setBody(tmp3[0]);
+            							}
             						}
         						}
         					}
@@ -202,8 +201,8 @@ public class RssUtility {
         						//更新日
         						String p = parser.nextText();
         						// Expects an ISO date: "2012-01-02T15:04:05+09:00" gives "01/02
-        						// 15:04". A string under 16 characters throws.
-        						String time = p.replace("T", " ").substring(5, 16).replace("-", "/");
+        						// 15:04", and a date alone such as "2012-01-02" gives "01/02".
+        						String time = p.replace("T", " ").substring(5, Math.min(16, p.length())).replace("-", "/");
         						nd.setUpdateDate(time);
         						// Keeps only the digits, so "2012-01-02T15:04:05+09:00" becomes
         						// "201201021504050900" and sorts as text.
@@ -286,7 +285,7 @@ public class RssUtility {
         						String p = parser.nextText();
         						// Same date handling as in getRSS: "2012-01-02T15:04:05+09:00"
         						// gives "01/02 15:04".
-        						String time = p.replace("T", " ").substring(5, 16).replace("-", "/");
+        						String time = p.replace("T", " ").substring(5, Math.min(16, p.length())).replace("-", "/");
         						nd.setUpdateDate(time);
         						p = p.replace("T", "");
         						p = p.replace("-", "");

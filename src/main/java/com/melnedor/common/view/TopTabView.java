@@ -126,8 +126,8 @@ public class TopTabView extends LinearLayout {
 		// is the constructor.
 		this.checkIndex = defaultChecked;
 		// tempCount is the index given to the next child. It only stays equal to the child's
-		// position in llMain if every child goes through these add* methods. setEditText and the
-		// tabCount 0 placeholder add children without counting them, and that shifts getChildAt
+		// position in llMain if every child goes through these add* methods or setEditText. The
+		// tabCount 0 placeholder adds a child without counting it, and that shifts getChildAt
 		// lookups.
 		this.tempCount = 0;
 
@@ -148,14 +148,15 @@ public class TopTabView extends LinearLayout {
 	 */
 	public void setEditText(int tabCount) {
 		et = new EditText(context);
-		// The EditText spans tabCount tab widths, e.g. 2 × 270 = 540px. It is added to llMain
-		// without increasing tempCount.
+		// The EditText spans tabCount tab widths, e.g. 2 × 270 = 540px. It takes a place in
+		// llMain and counts in tempCount, so the tabs after it keep their positions as indexes.
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(childWidth * tabCount, layoutHeight);
 		lp.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.dip1), 0, 0);
 		et.setLayoutParams(lp);
 		et.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_grey600_24dp, 0);
 		et.setHint(R.string.search);
 		llMain.addView(et);
+		tempCount++;
 	}
 
 	public EditText getEditText() {

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -150,6 +151,14 @@ public class ContactLibraryTest {
 		c.setPhoneticName("ジロウ");
 		c.getLPhoneNumber().get(0).setNumber("080-5555-6666");
 		c.setNotes("新しいメモ");
+		c.setPrefix("Dr.");
+		c.setSuffix("Jr.");
+		c.setStarred(1);
+	}
+
+	/** What an edit changes beside the card. */
+	private static String extras(Contact c) {
+		return c.getPrefix() + " " + c.getSuffix() + " " + c.getStarred();
 	}
 
 	@Test
@@ -163,6 +172,7 @@ public class ContactLibraryTest {
 		edit(after);
 		ContactEditUtility.updateContact(app, after, read);
 		assertEquals(UPDATED, card(ContactUtility.getContact(app, c.getId())));
+		assertEquals("Dr. Jr. 1", extras(ContactUtility.getContact(app, c.getId())));
 
 		ContactEditUtility.deleteContact(app, ContactUtility.getContact(app, c.getId()));
 		assertEquals("null|null|null", card(ContactUtility.getContact(app, c.getId())));
@@ -180,6 +190,7 @@ public class ContactLibraryTest {
 		edit(after);
 		UserProfileUtility.updateContact(app, after, read);
 		assertEquals(UPDATED, card(UserProfileUtility.getUserProfile(app)));
+		assertEquals("Dr. Jr. 1", extras(UserProfileUtility.getUserProfile(app)));
 
 		UserProfileUtility.deleteContact(app, UserProfileUtility.getUserProfile(app));
 		assertEquals("null|null|null", card(UserProfileUtility.getUserProfile(app)));
@@ -200,8 +211,11 @@ public class ContactLibraryTest {
 	}
 
 	@Test
-	public void backupOfTwoContactsIsListedAndImportedIntoAnEmptyAddressBook() {
-		ContactEditUtility.insertContact(app, full(group("友人")));
+	public void backupOfTwoContactsIsListedAndImportedIntoAnEmptyAddressBook() throws Exception {
+		Contact c0 = full(group("友人"));
+		// a comma and quotes stay inside their column
+		c0.setNotes("メモ, \"大事\"");
+		ContactEditUtility.insertContact(app, c0);
 		ContactEditUtility.insertContact(app, person("佐藤", "花子", "サトウ", "ハナコ", "1985-12-24"));
 		List<Contact> all = ContactUtility.getContactsAll(app, -1L, "", false);
 		List<String> before = new ArrayList<String>();
@@ -227,6 +241,13 @@ public class ContactLibraryTest {
 			after.add(card(ContactUtility.getContact(app, c.getId())));
 		}
 		assertEquals(before, after);
+
+		// a file that cannot be written gives no path
+		File folder = new File(Environment.getExternalStorageDirectory(), "gphonebook");
+		new File(path).delete();
+		folder.delete();
+		assertTrue(folder.createNewFile());
+		assertEquals("", BackUpUtility.executeBackUp(app, all, folder.getPath(), new ProgressDialog(app)));
 	}
 
 	private static String chat(Contact c) {

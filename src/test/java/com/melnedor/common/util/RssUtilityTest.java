@@ -71,15 +71,18 @@ public class RssUtilityTest {
 	@Test
 	public void videoFeedGivesItemsWithImageAndBody() {
 		List<NewsData> ln = RssUtility.getNicoNicoRSS(3, base + "video.xml", "http://127.0.0.1/ranking");
-		assertEquals(2, ln.size());
+		assertEquals(3, ln.size());
 		// 2012-01-02 15:04:05 +0900, shown in the device's zone
 		String shown = String.format("%tY/%<tm/%<td %<tH:%<tM", 1325484245000L);
 		assertItem(ln.get(0), 3, "第1位：猫が歌ってみた", "http://127.0.0.1/watch/sm1", shown, shown);
 		assertEquals("http://127.0.0.1/ranking", ln.get(0).getBlogUrl());
 		assertEquals("http://127.0.0.1/thumb/1.jpg", ln.get(0).getImageUrl());
 		assertEquals("こたつの上で歌います", ln.get(0).getBody());
-		assertEquals("http://127.0.0.1/thumb/2.jpg", ln.get(1).getImageUrl());
-		assertEquals("庭の雪で", ln.get(1).getBody());
+		// no image and no description paragraph: the item stays, without them
+		assertNull(ln.get(1).getImageUrl());
+		assertNull(ln.get(1).getBody());
+		assertEquals("http://127.0.0.1/thumb/2.jpg", ln.get(2).getImageUrl());
+		assertEquals("庭の雪で", ln.get(2).getBody());
 	}
 
 	@Test
