@@ -73,6 +73,10 @@ public class MushRoomContacts extends Activity{
 	private String[] kanaList;
 	private LinearLayout llMainView;
 	private String searchWord;
+	/**
+	 * Counts the loads callPeopleList starts; only the result of the latest one is shown.
+	 */
+	private int loadCount;
 
 	/**
 	 * Created on the main thread, so the contact list loaded on a worker thread is handed back
@@ -81,7 +85,9 @@ public class MushRoomContacts extends Activity{
 	private Handler setPLHandler = new Handler() {
 		@Override
 	   public void handleMessage(Message msg) {
-			setPeopleList((List<Contact>)msg.obj);
+			if (msg.arg1 == loadCount) {
+				setPeopleList((List<Contact>)msg.obj);
+			}
 		}
 	};
 	
@@ -272,6 +278,7 @@ public class MushRoomContacts extends Activity{
 	 * other values are passed through as a group id.
 	 */
 	private void callPeopleList(){
+		final int load = ++this.loadCount;
     	(new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -289,6 +296,7 @@ public class MushRoomContacts extends Activity{
 				// Message.obtain() would reuse pooled messages; a new Message also works.
 				Message m = new Message();
 				m.obj = lc;
+				m.arg1 = load;
 				
 				setPLHandler.sendMessage(m);
 			}

@@ -137,10 +137,14 @@ public class MushRoomMainActivity extends Activity{
 		.setMessage(getString(R.string.pkInstall))
 		.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
-				// Opens a market search for the Password Keeper package; this assumes a market app
-				// is installed to handle market: links.
+				// Opens a market search for the Password Keeper package; without a market app to
+				// handle market: links nothing opens.
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pname:" + "com.passwordHolder"));
-				startActivity(intent);
+				try{
+					startActivity(intent);
+				}catch(ActivityNotFoundException e){
+					e.printStackTrace();
+				}
 			}
 			})
 			.setNegativeButton("No", null)

@@ -45,7 +45,8 @@ public class MushRoomPostCodeActivity extends Activity {
     private String address;
     /**
      * These fields are static and written by the search thread, then read on the main thread in
-     * the handler, so a result from one search stays visible to the next activity instance.
+     * the handler, so a result from one search stays visible to the next activity instance until
+     * its next search clears them.
      */
     private static boolean sError;
     private static String sState;
@@ -63,8 +64,8 @@ public class MushRoomPostCodeActivity extends Activity {
         		Utility.showDialog(getApplicationContext(), MushRoomPostCodeActivity.this.getApplicationContext().getString(R.string.postcodeError));
         		sError = false;
         	} else {
-        		// Reset first so a previous address is never appended to; parts left over from an
-        		// earlier successful search are still used if this response omitted them.
+        		// Reset first so a previous address is never appended to; search clears the parts,
+        		// so one this response omitted stays out.
         		address = "";
         		if (sState != null) {
 	        		address += sState;
@@ -162,6 +163,9 @@ public class MushRoomPostCodeActivity extends Activity {
 	private void search() {
     	String postcode = Utility.getEvText(etInput);
     	if (postcode != null && Utility.checkNumber(postcode.replace("-", ""))) {
+    		sState = null;
+    		sCity = null;
+    		sStreet = null;
     		pd =  new ProgressDialog(this);
             pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             pd.setMessage(getApplicationContext().getString(R.string.loading));
@@ -238,7 +242,10 @@ public class MushRoomPostCodeActivity extends Activity {
 	    	                }
 	    	                catch(Exception e)
 	    	                {
+	    	                	sError = true;
 	    	                }
+	                    } else {
+	                    	sError = true;
 	                    }
                     } else {
                 		sError = true;

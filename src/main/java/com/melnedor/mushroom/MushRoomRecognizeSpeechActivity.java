@@ -118,16 +118,18 @@ public class MushRoomRecognizeSpeechActivity extends Activity {
 				new OnClickListener() {
 					@Override
 					public void onClick(View arg0) {
+						SQLiteDatabase db = null;
 						try {
-							SQLiteDatabase db = openOrCreateDatabase("historydata",
+							db = openOrCreateDatabase("historydata",
 									MODE_PRIVATE, null);
 					        // Saves the accumulated text to history even when it is empty, then
 					        // returns it under "replace_key".
 					        HistoryData hd = new HistoryData(resultsString, 0);
 					        HistoryDataUtility.saveHistory(db, hd);
-					        db.close();
 						} catch(Exception e) {
 							e.printStackTrace();
+						} finally {
+							if (db != null) db.close();
 						}
 				        // 結果を返す
 				        Intent resultData = new Intent();

@@ -368,15 +368,19 @@ public class MushRoomYearActivity extends Activity {
 	    	//昭和	
     	else if( iYear < 1989 || (iYear == 1989 && iMonth == 1 && iDay < 8) )
 		    	w = getString(R.string.syowa) ;
-    	else
+	    	//平成
+    	else if( iYear < 2019 || (iYear == 2019 && iMonth < 5) )
 	    	w = getString(R.string.heisei) ;
+    	else
+	    	w = getString(R.string.reiwa) ;
     	
 		return w ;
 	}
 
 	/**
 	 * Uses the same boundaries as getWarekiString, so both must change together. For example,
-	 * 1989-01-08 gives 1989 - 1988 = 1, and 1926-12-25 gives 1926 - 1925 = 1.
+	 * 1989-01-08 gives 1989 - 1988 = 1, 1926-12-25 gives 1926 - 1925 = 1, and 2019-05-01 gives
+	 * 2019 - 2018 = 1.
 	 */
 	private int getWarekiYear() {
     	int y;
@@ -389,8 +393,11 @@ public class MushRoomYearActivity extends Activity {
     	//昭和	
     	else if( iYear < 1989 || (iYear == 1989 && iMonth == 1 && iDay < 8) )
 	    	y = iYear - 1925 ;
+	    	//平成
+    	else if( iYear < 2019 || (iYear == 2019 && iMonth < 5) )
+	    	y = iYear - 1988 ;
     	else
-	    	y = iYear - 1988 ;	
+	    	y = iYear - 2018 ;	
 		return y;
 	}
 }

@@ -1939,6 +1939,7 @@ public final class R {
       public static final int postcodeError = 2131296406;
       public static final int postcodeNotNumber = 2131296405;
       public static final int profile_mush = 2131296415;
+      public static final int reiwa = 2131296430;
       public static final int sDelete = 2131296293;
       public static final int sDisable = 2131296395;
       public static final int sEnabled = 2131296394;

@@ -62,6 +62,7 @@ public class MailPickeView extends LinearLayout{
 		
 		cb = new CheckBox(context);
 		cb.setLayoutParams(new LinearLayout.LayoutParams(dip48,dip48));
+		cb.setChecked(contact.getCheck());
 		// Keeps the contact's check flag matching the box. This also fires when invalidateListItem
 		// sets the box in code.
 		cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

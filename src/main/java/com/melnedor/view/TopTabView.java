@@ -17,10 +17,10 @@ public class TopTabView extends com.melnedor.common.view.TopTabView  {
 	}
 
 	/**
-	 * Passes 2 to setEditText.
+	 * Passes 2 to setTextView.
 	 */
 	public void setTextView() {
-		setEditText(2);
+		setTextView(2);
 	}
 	
 	/**

@@ -234,7 +234,8 @@ public class ContactsTest {
 		clickText(m.findViewById(R.id.llTab), "入力");
 		assertEquals(app.getString(R.string.errorMailMsg), ShadowToast.getTextOfLatestToast());
 		assertTrue(!m.isFinishing());
-		check(m.getListView(), 1, 3);
+		// a new row shows its contact's check, so the second tap on the first row unchecks it
+		check(m.getListView(), 0, 1, 3, 0);
 		clickText(m.findViewById(R.id.llTab), "入力");
 		assertEquals(Activity.RESULT_OK, shadowOf(m).getResultCode());
 		assertEquals("hanako@example.jp,john@example.com", shadowOf(m).getResultIntent().getStringExtra("replace_key"));

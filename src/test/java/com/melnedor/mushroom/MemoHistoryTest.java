@@ -13,6 +13,8 @@ import android.app.AlertDialog;
 import android.app.ListActivity;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -152,7 +154,15 @@ public class MemoHistoryTest {
 
 		// delete area of the second row
 		((ViewGroup) row(a, 1)).getChildAt(1).performClick();
-		clickDialogButton(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+		ShadowLooper.idleMainLooper();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		// the list is dragged before its next layout pass
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		ListView lv = a.getListView();
+		lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		lv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 200, 0));
+		lv.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, 300, 0));
+		ShadowLooper.idleMainLooper();
 		assertEquals(Arrays.asList("三番目", "一番目"), rows(a));
 		assertEquals(Arrays.asList("三番目", "一番目"), history());
 

@@ -3,6 +3,7 @@ package com.melnedor.mushroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,7 +142,14 @@ public class MushRoomMainActivityTest {
 		assertTrue(dialog.isShowing());
 		assertEquals(activity.getString(R.string.pkTitle), shadowOf(dialog).getTitle().toString());
 		assertEquals(activity.getString(R.string.pkInstall), shadowOf(dialog).getMessage().toString());
+		// no market app either: nothing opens, and the menu stays
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertFalse(activity.isFinishing());
 
+		tile(activity, "パスワード").performClick();
+		dialog = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();

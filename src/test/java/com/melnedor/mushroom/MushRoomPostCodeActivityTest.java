@@ -79,6 +79,11 @@ public class MushRoomPostCodeActivityTest {
 		// a code the service does not know
 		assertEquals("", search("999-9999"));
 		assertEquals(activity.getString(R.string.postcodeError), ShadowToast.getTextOfLatestToast());
+		// the service answers with an error status
+		System.setProperty("postcode.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/xml/none.php?zn=");
+		ShadowToast.reset();
+		assertEquals("", search("100-0001"));
+		assertEquals(activity.getString(R.string.postcodeError), ShadowToast.getTextOfLatestToast());
 		// the service cannot be reached
 		server.stop(0);
 		ShadowToast.reset();

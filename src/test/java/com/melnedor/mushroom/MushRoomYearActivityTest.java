@@ -70,8 +70,10 @@ public class MushRoomYearActivityTest {
 		box(a, "曜日あり").performClick();
 		box(a, "時分").performClick();
 		DatePicker dp = (DatePicker) a.findViewById(R.id.dpTime);
-		int[][] dates = {{1912, 7, 29}, {1912, 7, 30}, {1926, 12, 24}, {1926, 12, 25}, {1989, 1, 7}, {1989, 1, 8}};
-		String[] expected = {"明治45年7月29日", "大正1年7月30日", "大正15年12月24日", "昭和1年12月25日", "昭和64年1月7日", "平成1年1月8日"};
+		int[][] dates = {{1912, 7, 29}, {1912, 7, 30}, {1926, 12, 24}, {1926, 12, 25}, {1989, 1, 7}, {1989, 1, 8},
+				{2019, 4, 30}, {2019, 5, 1}};
+		String[] expected = {"明治45年7月29日", "大正1年7月30日", "大正15年12月24日", "昭和1年12月25日", "昭和64年1月7日", "平成1年1月8日",
+				"平成31年4月30日", "令和1年5月1日"};
 		for (int i = 0; i < dates.length; i++) {
 			dp.updateDate(dates[i][0], dates[i][1] - 1, dates[i][2]);
 			assertEquals(expected[i], input(a));

@@ -7,7 +7,7 @@ public class BookMark {
 	private int bookmark;
 	private String title;
 	private String url;
-	private int date;
+	private long date;
 	/**
 	 * Stays null when the provider row has no favicon; the view then shows a default icon.
 	 */
@@ -32,10 +32,10 @@ public class BookMark {
 	public String getUrl() {
 		return url;
 	}
-	public void setDate(int date) {
+	public void setDate(long date) {
 		this.date = date;
 	}
-	public int getDate() {
+	public long getDate() {
 		return date;
 	}
 	public void setFavicon(byte[] favicon) {

@@ -219,7 +219,7 @@ public class MushRoomBookMarkActivity extends Activity {
 						lbm = new ArrayList<BookMark>();
 					BookMark bm = new BookMark();
 					bm.setBookmark(c.getInt(c.getColumnIndex("bookmark")));
-					bm.setDate(c.getInt(c.getColumnIndex(Browser.BookmarkColumns.DATE)));
+					bm.setDate(c.getLong(c.getColumnIndex(Browser.BookmarkColumns.DATE)));
 					bm.setTitle(c.getString(c.getColumnIndex(Browser.BookmarkColumns.TITLE)));
 					bm.setUrl(c.getString(c.getColumnIndex(Browser.BookmarkColumns.URL)));
 					try{

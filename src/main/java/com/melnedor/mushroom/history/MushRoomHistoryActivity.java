@@ -166,8 +166,9 @@ public class MushRoomHistoryActivity extends ListActivity {
 				    	        	}
 				    	            // Position is refreshed on reuse by invalidateListItem, so it
 				    	            // matches the row tapped; the list is updated even if the
-				    	            // database delete failed.
+				    	            // database delete failed, and the list view is told so.
 				    	            lhd.remove(position);
+				    	            notifyDataSetChanged();
 				    	            getListView().invalidateViews();
 			    	            }		    	            
 			    	        	})

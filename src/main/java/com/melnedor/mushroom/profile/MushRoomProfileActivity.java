@@ -33,12 +33,12 @@ public class MushRoomProfileActivity extends Activity {
 
 	/**
 	 * Request code for the detail screen; its result lands in onActivityResult, which branches on
-	 * resultCode and not on this value.
+	 * the request code.
 	 */
 	private static final int PROFILE_PICK = 1;
 	/**
 	 * Used both as the request code for the search and insert screens and as the resultCode that
-	 * onActivityResult expects back from the search screen.
+	 * the search screen answers with.
 	 */
 	public static int SEARCH_RESULT_CODE = 10;
 	private PackageManager pm;
@@ -163,9 +163,9 @@ public class MushRoomProfileActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // A null result, for example after Back, always closes the activity.
         if(data != null){
-	        // Only the search screen answers with this resultCode; any other resultCode is treated
-	        // as the result of the detail screen.
-	        if(resultCode == SEARCH_RESULT_CODE){
+	        // The search and insert screens were started with this request code; any other request
+	        // is the detail screen.
+	        if(requestCode == SEARCH_RESULT_CODE){
 	        	// A missing "cId" gives -1, which means nothing was picked, so the activity
 	        	// closes.
 	        	Long cId = data.getLongExtra("cId", -1);
