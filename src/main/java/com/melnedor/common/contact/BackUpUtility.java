@@ -78,6 +78,11 @@ public class BackUpUtility {
 		return "\"" + value.replace("\"", "\"\"") + "\"";
 	}
 
+	/**
+	 * Follows a comma that stands outside quotes: an even number of quotes comes after it.
+	 */
+	private static final String OUTSIDE_QUOTES = "(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)";
+
 	protected static String getHeaderStr() {
 
 		StringBuffer sb = new StringBuffer();
@@ -708,8 +713,8 @@ public class BackUpUtility {
 					// Empty fields become a single space so that split keeps their positions.
 					// checkSpace then treats them as blank. A comma inside a quoted value splits
 					// nothing, and the quotes are taken off again.
-					line = line.replaceAll(",,(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", ", ,");
-					data = line.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)");
+					line = line.replaceAll(",," + OUTSIDE_QUOTES, ", ,");
+					data = line.split("," + OUTSIDE_QUOTES);
 					for (int i = 0; i < data.length; i++) {
 						if (data[i].startsWith("\"")) {
 							data[i] = data[i].substring(1, data[i].length() - 1).replace("\"\"", "\"");
