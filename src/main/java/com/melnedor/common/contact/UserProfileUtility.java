@@ -213,8 +213,7 @@ public class UserProfileUtility {
 				try {
 					// DATA1 formatted address, DATA2 type, DATA3 label, DATA9 postcode, DATA8
 					// region, DATA7 city, DATA4 street, DATA5 P.O. box, DATA10 country, DATA6
-					// neighborhood. The getters below depend on this mapping; setLAddress takes the
-					// country before the neighborhood, so the two locals are named the other way round.
+					// neighborhood. The getters below depend on this mapping.
 					Cursor address = cr.query(
 							RawContactsEntity.PROFILE_CONTENT_URI,
 							new String[] { Profile._ID,
@@ -254,13 +253,13 @@ public class UserProfileUtility {
 									.getColumnIndex(ContactsContract.Data.DATA4));
 							String pobox = address.getString(address
 									.getColumnIndex(ContactsContract.Data.DATA5));
-							String neighborhood = address.getString(address
-									.getColumnIndex(ContactsContract.Data.DATA10));
 							String country = address.getString(address
+									.getColumnIndex(ContactsContract.Data.DATA10));
+							String neighborhood = address.getString(address
 									.getColumnIndex(ContactsContract.Data.DATA6));
 							con.setLAddress(id, formattedAddress, type,
 									labelName, postCode, region, city, street,
-									pobox, neighborhood, country);
+									pobox, country, neighborhood);
 						}
 						address.close();
 					}

@@ -246,8 +246,8 @@ public class Contact implements Serializable
     }
     boolean flag = true;
     for(int i=0;i < lChatAddress.size();i++){
-        ChatAddress em = lChatAddress.get(i);
-        if(id != -1 && em.getId().equals(id)){
+        ChatAddress chat = lChatAddress.get(i);
+        if(id != -1 && chat.getId().equals(id)){
           flag = false;
         }
     }
@@ -458,8 +458,8 @@ public class Contact implements Serializable
     }
     boolean flag = true;
     for(int i=0;i < lAddress.size();i++){
-        Address em = lAddress.get(i);
-        if(id != -1 && em.getId().equals(id)){
+        Address addr = lAddress.get(i);
+        if(id != -1 && addr.getId().equals(id)){
           flag = false;
         }
     }
@@ -797,10 +797,10 @@ public class Contact implements Serializable
     }
     boolean flag = true;
     for(int i=0;i < lGroup.size();i++){
-        Group ev = lGroup.get(i);
+        Group g = lGroup.get(i);
         // This reads the membership id of the stored groups, so each one must have it set. That
         // holds for every group added through this method.
-        if(mId != -1 && ev.getMembershipId().equals(mId)){
+        if(mId != -1 && g.getMembershipId().equals(mId)){
           flag = false;
         }
     }
