@@ -18,6 +18,7 @@ import com.melnedor.common.data.BackupData;
 import com.melnedor.common.data.Contact;
 import com.melnedor.common.data.Group;
 import com.melnedor.common.util.CommonUtility;
+import com.melnedor.common.util.Const;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -259,7 +260,7 @@ public class BackUpUtility {
 			if (contact.getLEvent() != null) {
 
 				for (int i = 0; i < contact.getLEvent().size(); i++) {
-					if (contact.getLEvent().get(i).getType() == 3) {
+					if (contact.getLEvent().get(i).getType() == Event.TYPE_BIRTHDAY) {
 						sb.append(quote(contact.getLEvent().get(i).getStartDate()))
 								.append(",");
 
@@ -635,7 +636,7 @@ public class BackUpUtility {
 						bd.setPath(path);
 						bd.setFilename(filename);
 						bd.setId(idx);
-						bd.setKind(0);
+						bd.setKind(Const.BACKUP_KIND_CONTACT);
 
 						if (temp != null && temp.length > 1) {
 							bd.setDate(temp[1]);
