@@ -875,7 +875,7 @@ public class BackUpUtility {
 							if (!CommonUtility.checkSpace(data[index + 1])) {
 
 								int type = ContactUtility.getTypeId(context,
-										data[index], 2);
+										data[index], Const.TYPE_MAIL);
 								String label = "";
 
 								// For custom types, the text in the Type column is kept as the
@@ -896,7 +896,7 @@ public class BackUpUtility {
 							if (!CommonUtility.checkSpace(data[index + 2])) {
 
 								int type = ContactUtility.getTypeId(context,
-										data[index], 3);
+										data[index], Const.TYPE_CHAT_MAIL);
 								String strType = String.valueOf(type);
 
 								contact.setLChatAddress(-1L, data[index + 2],
@@ -910,7 +910,7 @@ public class BackUpUtility {
 							if (!CommonUtility.checkSpace(data[index + 1])) {
 
 								int type = ContactUtility.getTypeId(context,
-										data[index], 1);
+										data[index], Const.TYPE_PHONE);
 								String label = "";
 
 								if (type == Phone.TYPE_CUSTOM) {
@@ -929,7 +929,7 @@ public class BackUpUtility {
 							if (!CommonUtility.checkSpace(data[index + 1])) {
 
 								int type = ContactUtility.getTypeId(context,
-										data[index], 4);
+										data[index], Const.TYPE_ADDRESS);
 								String label = "";
 
 								if (type == StructuredPostal.TYPE_CUSTOM) {
@@ -953,7 +953,7 @@ public class BackUpUtility {
 							if (!CommonUtility.checkSpace(data[index + 1])
 									|| !CommonUtility.checkSpace(data[index + 3])) {
 								int type = ContactUtility.getTypeId(context,
-										data[index], 5);
+										data[index], Const.TYPE_BELONG);
 								String label = "";
 
 								if (type == Organization.TYPE_CUSTOM) {
@@ -973,7 +973,7 @@ public class BackUpUtility {
 							if (!CommonUtility.checkSpace(data[index + 1])) {
 
 								int type = ContactUtility.getTypeId(context,
-										data[index], 6);
+										data[index], Const.TYPE_WEBSITE);
 								String label = "";
 
 								if (type == Website.TYPE_CUSTOM) {
@@ -994,7 +994,7 @@ public class BackUpUtility {
 									&& !CommonUtility.checkSpace(data[index + 1])) {
 
 								int type = ContactUtility.getTypeId(context,
-										data[index], 7);
+										data[index], Const.TYPE_EVENT);
 								String label = "";
 
 								if (type == Event.TYPE_CUSTOM) {

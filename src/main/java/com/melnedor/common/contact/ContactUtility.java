@@ -27,6 +27,7 @@ import com.melnedor.common.data.Contact;
 import com.melnedor.common.data.Group;
 import com.melnedor.common.data.IndexData;
 import com.melnedor.common.util.CommonUtility;
+import com.melnedor.common.util.Const;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -231,7 +232,7 @@ public class ContactUtility {
 						Long tid = c.getLong(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID));
 						String num = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 						int type = c.getInt(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE));
-						String label = getTypeName(con, type, c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LABEL)), 1);
+						String label = getTypeName(con, type, c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LABEL)), Const.TYPE_PHONE);
 						// The first phone row becomes the main number. The phone query has no sort
 						// order, so the provider decides which row that is.
 						if (count == 0) {
@@ -259,15 +260,15 @@ public class ContactUtility {
 					int count = 0;
 					while (c.moveToNext()) {
 						Long tid = c.getLong(c.getColumnIndex(ContactsContract.CommonDataKinds.Email._ID));
-						String num = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
+						String emailAddress = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
 						int type = c.getInt(c.getColumnIndex(ContactsContract.CommonDataKinds.Email.TYPE));
-						String label = getTypeName(con, type, c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Email.LABEL)), 2);
+						String label = getTypeName(con, type, c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Email.LABEL)), Const.TYPE_MAIL);
 						if (count == 0) {
-							contact.setMainMailAddress(num);
+							contact.setMainMailAddress(emailAddress);
 							contact.setMainMailType(type);
 							contact.setMainMailLabel(label);
 						}
-						contact.setLEmailAddress(tid, num, type, label);
+						contact.setLEmailAddress(tid, emailAddress, type, label);
 						count++;
 					}
 					c.close();
@@ -291,12 +292,12 @@ public class ContactUtility {
 				if (c != null) {
 					while (c.moveToNext()) {
 						Long tid = c.getLong(c.getColumnIndex(Im._ID));
-						String num = c.getString(c.getColumnIndex(Im.DATA));
+						String chatAddress = c.getString(c.getColumnIndex(Im.DATA));
 						// DATA5 is stored with a "pre:" prefix so getChatKindName can map it to a
 						// protocol name.
 						String type = "pre:" + c.getString(c.getColumnIndex(Data.DATA5));
 						String label = getChatKindName(con, type);
-						contact.setLChatAddress(tid, num, type, label);
+						contact.setLChatAddress(tid, chatAddress, type, label);
 					}
 					c.close();
 				}
@@ -343,7 +344,7 @@ public class ContactUtility {
 								type,
 								c.getString(c
 										.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.LABEL)),
-								4);
+								Const.TYPE_ADDRESS);
 						String country = c
 								.getString(c
 										.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.COUNTRY));
@@ -391,15 +392,15 @@ public class ContactUtility {
 				if (c != null) {
 					while (c.moveToNext()) {
 						Long tid = c.getLong(c.getColumnIndex(ContactsContract.CommonDataKinds.Organization._ID));
-						String com1 = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Organization.COMPANY));
+						String company = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Organization.COMPANY));
 						String title = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Organization.TITLE));
 						int type = c.getInt(c.getColumnIndex(ContactsContract.CommonDataKinds.Organization.TYPE));
 						String label = getTypeName(
 								con,
 								type,
 								c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Organization.LABEL)),
-								5);
-						contact.setLOrganizations(tid, com1, title, type, label);
+								Const.TYPE_BELONG);
+						contact.setLOrganizations(tid, company, title, type, label);
 					}
 					c.close();
 				}
@@ -476,7 +477,7 @@ public class ContactUtility {
 								con,
 								type,
 								c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Event.LABEL)),
-								7);
+								Const.TYPE_EVENT);
 						contact.setLEvent(tid, startDate, type, label);
 					}
 					c.close();
@@ -506,7 +507,7 @@ public class ContactUtility {
 								con,
 								type,
 								c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Website.LABEL)),
-								6);
+								Const.TYPE_WEBSITE);
 						contact.setLWebsite(tid, url, type, label);
 					}
 					c.close();
@@ -540,7 +541,7 @@ public class ContactUtility {
 								con,
 								type,
 								c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Nickname.LABEL)),
-								8);
+								Const.TYPE_NICKNAME);
 						contact.setLNickname(tid, name, type, label);
 					}
 					c.close();
@@ -565,142 +566,142 @@ public class ContactUtility {
 		// A type of 0 marks a custom entry, so its stored label is returned. The one exception is
 		// kType 3, whose protocol code 0 is a real value. A known kType with an unlisted type code
 		// gives "", not the label.
-		if (type != 0 || kType == 3) {
-			if (kType == 1) {
+		if (type != 0 || kType == Const.TYPE_CHAT_MAIL) {
+			if (kType == Const.TYPE_PHONE) {
 				switch (type) {
-				case 1:
+				case Phone.TYPE_HOME:
 					t = con.getString(R.string.TYPE_HOME);
 					break;
-				case 2:
+				case Phone.TYPE_MOBILE:
 					t = con.getString(R.string.TYPE_MOBILE);
 					break;
-				case 3:
+				case Phone.TYPE_WORK:
 					t = con.getString(R.string.TYPE_WORK);
 					break;
-				case 4:
+				case Phone.TYPE_FAX_WORK:
 					t = con.getString(R.string.TYPE_FAX_WORK);
 					break;
-				case 5:
+				case Phone.TYPE_FAX_HOME:
 					t = con.getString(R.string.TYPE_FAX_HOME);
 					break;
-				case 6:
+				case Phone.TYPE_PAGER:
 					t = con.getString(R.string.TYPE_PAGER);
 					break;
-				case 7:
+				case Phone.TYPE_OTHER:
 					t = con.getString(R.string.TYPE_OTHER);
 					break;
 				}
-			} else if (kType == 2) {
+			} else if (kType == Const.TYPE_MAIL) {
 				switch (type) {
-				case 1:
+				case Email.TYPE_HOME:
 					t = con.getString(R.string.TYPE_HOME);
 					break;
-				case 2:
+				case Email.TYPE_WORK:
 					t = con.getString(R.string.TYPE_WORK);
 					break;
-				case 3:
+				case Email.TYPE_OTHER:
 					t = con.getString(R.string.TYPE_OTHER);
 					break;
 				}
-			} else if (kType == 3) {
+			} else if (kType == Const.TYPE_CHAT_MAIL) {
 				switch (type) {
-				case 0:
+				case Im.PROTOCOL_AIM:
 					t = con.getString(R.string.PROTOCOL_AIM);
 					break;
-				case 1:
+				case Im.PROTOCOL_MSN:
 					t = con.getString(R.string.PROTOCOL_MSN);
 					break;
-				case 2:
+				case Im.PROTOCOL_YAHOO:
 					t = con.getString(R.string.PROTOCOL_YAHOO);
 					break;
-				case 3:
+				case Im.PROTOCOL_SKYPE:
 					t = con.getString(R.string.PROTOCOL_SKYPE);
 					break;
-				case 4:
+				case Im.PROTOCOL_QQ:
 					t = con.getString(R.string.PROTOCOL_QQ);
 					break;
-				case 5:
+				case Im.PROTOCOL_GOOGLE_TALK:
 					t = con.getString(R.string.PROTOCOL_GOOGLE_TALK);
 					break;
-				case 6:
+				case Im.PROTOCOL_ICQ:
 					t = con.getString(R.string.PROTOCOL_ICQ);
 					break;
-				case 7:
+				case Im.PROTOCOL_JABBER:
 					t = con.getString(R.string.PROTOCOL_JABBER);
 					break;
 				}
-			} else if (kType == 4) {
+			} else if (kType == Const.TYPE_ADDRESS) {
 				switch (type) {
-				case 1:
+				case StructuredPostal.TYPE_HOME:
 					t = con.getString(R.string.TYPE_HOME);
 					break;
-				case 2:
+				case StructuredPostal.TYPE_WORK:
 					t = con.getString(R.string.TYPE_WORK);
 					break;
-				case 3:
+				case StructuredPostal.TYPE_OTHER:
 					t = con.getString(R.string.TYPE_OTHER);
 					break;
 				}
-			} else if (kType == 5) {
+			} else if (kType == Const.TYPE_BELONG) {
 				switch (type) {
-				case 1:
+				case Organization.TYPE_WORK:
 					t = con.getString(R.string.TYPE_WORK);
 					break;
-				case 2:
+				case Organization.TYPE_OTHER:
 					t = con.getString(R.string.TYPE_OTHER);
 					break;
 				}
-			} else if (kType == 6) {
+			} else if (kType == Const.TYPE_WEBSITE) {
 				switch (type) {
-				case 1:
+				case ContactsContract.CommonDataKinds.Website.TYPE_HOMEPAGE:
 					t = con.getString(R.string.TYPE_HOMEPAGE);
 					break;
-				case 2:
+				case ContactsContract.CommonDataKinds.Website.TYPE_BLOG:
 					t = con.getString(R.string.TYPE_BLOG);
 					break;
-				case 3:
+				case ContactsContract.CommonDataKinds.Website.TYPE_PROFILE:
 					t = con.getString(R.string.TYPE_PROFILE);
 					break;
-				case 4:
+				case ContactsContract.CommonDataKinds.Website.TYPE_HOME:
 					t = con.getString(R.string.TYPE_HOME);
 					break;
-				case 5:
+				case ContactsContract.CommonDataKinds.Website.TYPE_WORK:
 					t = con.getString(R.string.TYPE_WORK);
 					break;
-				case 6:
+				case ContactsContract.CommonDataKinds.Website.TYPE_FTP:
 					t = con.getString(R.string.TYPE_FTP);
 					break;
-				case 7:
+				case ContactsContract.CommonDataKinds.Website.TYPE_OTHER:
 					t = con.getString(R.string.TYPE_OTHER);
 					break;
 				}
-			} else if (kType == 7) {
+			} else if (kType == Const.TYPE_EVENT) {
 				switch (type) {
-				case 1:
+				case ContactsContract.CommonDataKinds.Event.TYPE_ANNIVERSARY:
 					t = con.getString(R.string.TYPE_ANNIVERSARY);
 					break;
-				case 2:
+				case ContactsContract.CommonDataKinds.Event.TYPE_OTHER:
 					t = con.getString(R.string.TYPE_OTHER);
 					break;
-				case 3:
+				case ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY:
 					t = con.getString(R.string.TYPE_BIRTHDAY);
 					break;
 				}
-			} else if (kType == 8) {
+			} else if (kType == Const.TYPE_NICKNAME) {
 				switch (type) {
-				case 1:
+				case ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT:
 					t = con.getString(R.string.TYPE_DEFAULT);
 					break;
-				case 2:
+				case ContactsContract.CommonDataKinds.Nickname.TYPE_OTHER_NAME:
 					t = con.getString(R.string.TYPE_OTHER_NAME);
 					break;
-				case 3:
+				case ContactsContract.CommonDataKinds.Nickname.TYPE_MAIDEN_NAME:
 					t = con.getString(R.string.TYPE_MAIDEN_NAME);
 					break;
-				case 4:
+				case ContactsContract.CommonDataKinds.Nickname.TYPE_SHORT_NAME:
 					t = con.getString(R.string.TYPE_SHORT_NAME);
 					break;
-				case 5:
+				case ContactsContract.CommonDataKinds.Nickname.TYPE_INITIALS:
 					t = con.getString(R.string.TYPE_INITIALS);
 					break;
 				}
@@ -718,97 +719,97 @@ public class ContactUtility {
 		// custom type, except for kType 3, where any unmatched label maps to 7. A null label
 		// throws.
 		int id = 0;
-		if (kType == 1) {
+		if (kType == Const.TYPE_PHONE) {
 			if (label.equals(con.getString(R.string.TYPE_HOME))) {
-				id = 1;
+				id = Phone.TYPE_HOME;
 			} else if (label.equals(con.getString(R.string.TYPE_MOBILE))) {
-				id = 2;
+				id = Phone.TYPE_MOBILE;
 			} else if (label.equals(con.getString(R.string.TYPE_WORK))) {
-				id = 3;
+				id = Phone.TYPE_WORK;
 			} else if (label.equals(con.getString(R.string.TYPE_FAX_WORK))) {
-				id = 4;
+				id = Phone.TYPE_FAX_WORK;
 			} else if (label.equals(con.getString(R.string.TYPE_FAX_HOME))) {
-				id = 5;
+				id = Phone.TYPE_FAX_HOME;
 			} else if (label.equals(con.getString(R.string.TYPE_PAGER))) {
-				id = 6;
+				id = Phone.TYPE_PAGER;
 			} else if (label.equals(con.getString(R.string.TYPE_OTHER))) {
-				id = 7;
+				id = Phone.TYPE_OTHER;
 			}
-		} else if (kType == 2) {
+		} else if (kType == Const.TYPE_MAIL) {
 			if (label.equals(con.getString(R.string.TYPE_HOME))) {
-				id = 1;
+				id = Email.TYPE_HOME;
 			} else if (label.equals(con.getString(R.string.TYPE_WORK))) {
-				id = 2;
+				id = Email.TYPE_WORK;
 			} else if (label.equals(con.getString(R.string.TYPE_OTHER))) {
-				id = 3;
+				id = Email.TYPE_OTHER;
 			}
-		} else if (kType == 3) {
+		} else if (kType == Const.TYPE_CHAT_MAIL) {
 			if (label.equals(con.getString(R.string.PROTOCOL_AIM))) {
-				id = 0;
+				id = Im.PROTOCOL_AIM;
 			} else if (label.equals(con.getString(R.string.PROTOCOL_MSN))) {
-				id = 1;
+				id = Im.PROTOCOL_MSN;
 			} else if (label.equals(con.getString(R.string.PROTOCOL_YAHOO))) {
-				id = 2;
+				id = Im.PROTOCOL_YAHOO;
 			} else if (label.equals(con.getString(R.string.PROTOCOL_SKYPE))) {
-				id = 3;
+				id = Im.PROTOCOL_SKYPE;
 			} else if (label.equals(con.getString(R.string.PROTOCOL_QQ))) {
-				id = 4;
+				id = Im.PROTOCOL_QQ;
 			} else if (label.equals(con.getString(R.string.PROTOCOL_GOOGLE_TALK))) {
-				id = 5;
+				id = Im.PROTOCOL_GOOGLE_TALK;
 			} else if (label.equals(con.getString(R.string.PROTOCOL_ICQ))) {
-				id = 6;
+				id = Im.PROTOCOL_ICQ;
 			} else {
-				id = 7;
+				id = Im.PROTOCOL_JABBER;
 			}
-		} else if (kType == 4) {
+		} else if (kType == Const.TYPE_ADDRESS) {
 			if (label.equals(con.getString(R.string.TYPE_HOME))) {
-				id = 1;
+				id = StructuredPostal.TYPE_HOME;
 			} else if (label.equals(con.getString(R.string.TYPE_WORK))) {
-				id = 2;
+				id = StructuredPostal.TYPE_WORK;
 			} else if (label.equals(con.getString(R.string.TYPE_OTHER))) {
-				id = 3;
+				id = StructuredPostal.TYPE_OTHER;
 			}
-		} else if (kType == 5) {
+		} else if (kType == Const.TYPE_BELONG) {
 			if (label.equals(con.getString(R.string.TYPE_WORK))) {
-				id = 1;
+				id = Organization.TYPE_WORK;
 			} else if (label.equals(con.getString(R.string.TYPE_OTHER))) {
-				id = 2;
+				id = Organization.TYPE_OTHER;
 			}
-		} else if (kType == 6) {
+		} else if (kType == Const.TYPE_WEBSITE) {
 			if (label.equals(con.getString(R.string.TYPE_HOMEPAGE))) {
-				id = 1;
+				id = ContactsContract.CommonDataKinds.Website.TYPE_HOMEPAGE;
 			} else if (label.equals(con.getString(R.string.TYPE_BLOG))) {
-				id = 2;
+				id = ContactsContract.CommonDataKinds.Website.TYPE_BLOG;
 			} else if (label.equals(con.getString(R.string.TYPE_PROFILE))) {
-				id = 3;
+				id = ContactsContract.CommonDataKinds.Website.TYPE_PROFILE;
 			} else if (label.equals(con.getString(R.string.TYPE_HOME))) {
-				id = 4;
+				id = ContactsContract.CommonDataKinds.Website.TYPE_HOME;
 			} else if (label.equals(con.getString(R.string.TYPE_WORK))) {
-				id = 5;
+				id = ContactsContract.CommonDataKinds.Website.TYPE_WORK;
 			} else if (label.equals(con.getString(R.string.TYPE_FTP))) {
-				id = 6;
+				id = ContactsContract.CommonDataKinds.Website.TYPE_FTP;
 			} else if (label.equals(con.getString(R.string.TYPE_OTHER))) {
-				id = 7;
+				id = ContactsContract.CommonDataKinds.Website.TYPE_OTHER;
 			}
-		} else if (kType == 7) {
+		} else if (kType == Const.TYPE_EVENT) {
 			if (label.equals(con.getString(R.string.TYPE_ANNIVERSARY))) {
-				id = 1;
+				id = ContactsContract.CommonDataKinds.Event.TYPE_ANNIVERSARY;
 			} else if (label.equals(con.getString(R.string.TYPE_BIRTHDAY))) {
-				id = 3;
+				id = ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY;
 			} else if (label.equals(con.getString(R.string.TYPE_OTHER))) {
-				id = 2;
+				id = ContactsContract.CommonDataKinds.Event.TYPE_OTHER;
 			}
-		} else if (kType == 8) {
+		} else if (kType == Const.TYPE_NICKNAME) {
 			if (label.equals(con.getString(R.string.TYPE_DEFAULT))) {
-				id = 1;
+				id = ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT;
 			} else if (label.equals(con.getString(R.string.TYPE_INITIALS))) {
-				id = 5;
+				id = ContactsContract.CommonDataKinds.Nickname.TYPE_INITIALS;
 			} else if (label.equals(con.getString(R.string.TYPE_MAIDEN_NAME))) {
-				id = 3;
+				id = ContactsContract.CommonDataKinds.Nickname.TYPE_MAIDEN_NAME;
 			} else if (label.equals(con.getString(R.string.TYPE_SHORT_NAME))) {
-				id = 4;
+				id = ContactsContract.CommonDataKinds.Nickname.TYPE_SHORT_NAME;
 			} else if (label.equals(con.getString(R.string.TYPE_OTHER_NAME))) {
-				id = 2;
+				id = ContactsContract.CommonDataKinds.Nickname.TYPE_OTHER_NAME;
 			}
 		}
 
@@ -999,14 +1000,14 @@ public class ContactUtility {
 					Contact con2 = new Contact();
 					// Id -1 marks a header row. getIndexDataList relies on this value to find the
 					// headers.
-					con2.setId((long) -1);
+					con2.setId(-1L);
 					con2.setIndexFlag(true);
 					con2.setIndexWord("  " + String.valueOf(key));
 					result.add(con2);
 				} else {
 					if (CommonUtility.getLocalJapanese(con)) {
 						Contact con2 = new Contact();
-						con2.setId((long) -1);
+						con2.setId(-1L);
 						con2.setIndexFlag(true);
 						con2.setIndexWord("  #");
 						result.add(con2);
@@ -1027,7 +1028,7 @@ public class ContactUtility {
 							if (key != tKey) {
 								key = tKey;
 								Contact con2 = new Contact();
-								con2.setId((long) -1);
+								con2.setId(-1L);
 								con2.setIndexFlag(true);
 								con2.setIndexWord("  " + String.valueOf(key));
 								result.add(con2);
@@ -1038,7 +1039,7 @@ public class ContactUtility {
 							if (key != '#' && CommonUtility.getLocalJapanese(con)) {
 								key = '#';
 								Contact con2 = new Contact();
-								con2.setId((long) -1);
+								con2.setId(-1L);
 								con2.setIndexFlag(true);
 								con2.setIndexWord("  #");
 								result.add(con2);
@@ -1057,7 +1058,7 @@ public class ContactUtility {
 							if (key != tKey) {
 								key = tKey;
 								Contact con2 = new Contact();
-								con2.setId((long) -1);
+								con2.setId(-1L);
 								con2.setIndexFlag(true);
 								con2.setIndexWord("  " + String.valueOf(key));
 								result.add(con2);
@@ -1074,7 +1075,7 @@ public class ContactUtility {
 							if (key != tKey) {
 								key = tKey;
 								Contact con2 = new Contact();
-								con2.setId((long) -1);
+								con2.setId(-1L);
 								con2.setIndexFlag(true);
 								con2.setIndexWord("  " + String.valueOf(key));
 								result.add(con2);
@@ -1114,7 +1115,7 @@ public class ContactUtility {
 	 */
 	public static List<Contact> getContacts(Context con, Long gId,
 			String contactWhere, String where, boolean typeMatome,
-			boolean imageflag, boolean mailTypeflag, boolean photoflag,
+			boolean phoneflag, boolean mailTypeflag, boolean photoflag,
 			boolean nicknameflag, boolean noteflag, boolean organizationflag,
 			boolean addressflag) {
 		List<Contact> results = null;
@@ -1133,7 +1134,7 @@ public class ContactUtility {
 			// Group id -2 builds a NOT IN list of raw contacts that belong to any group other than
 			// My Contacts, so the result holds contacts with no such group. Ids -1, -3 and -4
 			// apply no group filter, and any other value is treated as a real group row id.
-			if (gId.longValue() == -2L) {
+			if (gId.longValue() == Const.GROUP_NONE) {
 				idWhere.append(" NOT IN (");
 			} else {
 				idWhere.append(" IN (");
@@ -1143,7 +1144,7 @@ public class ContactUtility {
 			// previous one drops consecutive duplicates from the IN list. A contact in three
 			// groups is still added only once.
 			String g_orderby = Data.RAW_CONTACT_ID + " ASC";
-			if (gId.longValue() == -2L) {
+			if (gId.longValue() == Const.GROUP_NONE) {
 				Long mycontacts = CommonUtility.getMyContactsId(con);
 				groupFlag = true;
 				String where1 = GroupMembership.MIMETYPE + "='"
@@ -1165,7 +1166,7 @@ public class ContactUtility {
 					}
 				}
 				c.close();
-			} else if (gId.longValue() != -1L && gId.longValue() != -3L
+			} else if (gId.longValue() != Const.GROUP_ALL && gId.longValue() != Const.GROUP_KANA
 					&& gId.longValue() != -4L) {
 				groupFlag = true;
 				String where1 = GroupMembership.GROUP_ROW_ID + "=" + gId + " AND "
@@ -1345,7 +1346,7 @@ public class ContactUtility {
 			idNameWhere.append(") ");
 
 			HashMap<Long, String[]> hPhones = null;
-			if (imageflag) {
+			if (phoneflag) {
 				// Phone and email lookups are filtered by raw contact id, and only when a group
 				// filter is active. Photo, nickname, note, organization and address lookups use
 				// the contact id list.
@@ -1577,7 +1578,7 @@ public class ContactUtility {
 	}
 
 	public static List<Contact> getStarredList(Context con, String where,
-			boolean index, boolean imageflag, boolean mailTypeflag,
+			boolean index, boolean phoneflag, boolean mailTypeflag,
 			boolean photoflag) {
 		List<Contact> results = null;
 		try {
@@ -1677,7 +1678,7 @@ public class ContactUtility {
 			}
 
 			HashMap<Long, String[]> hPhones = null;
-			if (imageflag) {
+			if (phoneflag) {
 
 				// The true flag forces the raw contact id filter, so only starred rows are
 				// fetched.
@@ -1848,7 +1849,7 @@ public class ContactUtility {
 		try {
 			String where = null;
 			if (groupFlag) {
-				where = Email.RAW_CONTACT_ID + idWhere.toString();
+				where = Email.RAW_CONTACT_ID + idWhere;
 			}
 			c = con.getContentResolver().query(Email.CONTENT_URI,
 					new String[] { Email.CONTACT_ID, Email.DATA, Email._ID },
@@ -2790,7 +2791,7 @@ public class ContactUtility {
 							con,
 							type,
 							c2.getString(c2.getColumnIndex(ContactsContract.CommonDataKinds.Event.LABEL)),
-							7);
+							Const.TYPE_EVENT);
 					String[] temp = new String[3];
 					temp[0] = startDate;
 					temp[1] = String.valueOf(type);

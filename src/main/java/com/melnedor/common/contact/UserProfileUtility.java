@@ -31,6 +31,7 @@ import com.melnedor.common.R;
 import com.melnedor.common.data.Contact;
 import com.melnedor.common.data.Group;
 import com.melnedor.common.util.CommonUtility;
+import com.melnedor.common.util.Const;
 
 import java.util.ArrayList;
 
@@ -151,7 +152,7 @@ public class UserProfileUtility {
 							// The last argument picks the kind of type name: 1 phone, 2 email, 4
 							// postal, 5 organization, 6 website, 7 event, 8 nickname. It must
 							// match the kind read here.
-							labelName=ContactUtility.getTypeName(context, type, labelName, 1);
+							labelName=ContactUtility.getTypeName(context, type, labelName, Const.TYPE_PHONE);
 							if(i==0){
 								con.setMainPhoneNumber(number);
 							}
@@ -173,7 +174,7 @@ public class UserProfileUtility {
 							String emailAddress=email.getString(email.getColumnIndex(ContactsContract.Data.DATA1));
 							int type=email.getInt(email.getColumnIndex(ContactsContract.Data.DATA2));
 							String labelName=email.getString(email.getColumnIndex(ContactsContract.Data.DATA3));
-							labelName=ContactUtility.getTypeName(context, type, labelName, 2);
+							labelName=ContactUtility.getTypeName(context, type, labelName, Const.TYPE_MAIL);
 							// Only the first email row sets the main address, type and label.
 							// Later rows are added to the list only.
 							if(i==0){
@@ -242,7 +243,7 @@ public class UserProfileUtility {
 							String labelName = address.getString(address
 									.getColumnIndex(ContactsContract.Data.DATA3));
 							labelName = ContactUtility.getTypeName(context,
-									type, labelName, 4);
+									type, labelName, Const.TYPE_ADDRESS);
 							String postCode = address.getString(address
 									.getColumnIndex(ContactsContract.Data.DATA9));
 							String region = address.getString(address
@@ -296,7 +297,7 @@ public class UserProfileUtility {
 							String labelName = organization.getString(organization
 									.getColumnIndex(ContactsContract.Data.DATA3));
 							labelName = ContactUtility.getTypeName(context,
-									type, labelName, 5);
+									type, labelName, Const.TYPE_BELONG);
 							con.setLOrganizations(id, company, title, type,
 									labelName);
 						}
@@ -370,7 +371,7 @@ public class UserProfileUtility {
 							String date=event.getString(event.getColumnIndex(ContactsContract.Data.DATA1));
 							int type=event.getInt(event.getColumnIndex(ContactsContract.Data.DATA2));
 							String labelName=event.getString(event.getColumnIndex(ContactsContract.Data.DATA3));
-							labelName=ContactUtility.getTypeName(context, type, labelName, 7);
+							labelName=ContactUtility.getTypeName(context, type, labelName, Const.TYPE_EVENT);
 							con.setLEvent(id, date, type,labelName);
 						}
 						event.close();
@@ -387,7 +388,7 @@ public class UserProfileUtility {
 							String url=website.getString(website.getColumnIndex(ContactsContract.Data.DATA1));
 							int type=website.getInt(website.getColumnIndex(ContactsContract.Data.DATA2));
 							String labelName=website.getString(website.getColumnIndex(ContactsContract.Data.DATA3));
-							labelName=ContactUtility.getTypeName(context, type, labelName, 6);
+							labelName=ContactUtility.getTypeName(context, type, labelName, Const.TYPE_WEBSITE);
 							con.setLWebsite(id, url, type,labelName);
 						}
 						website.close();
@@ -404,7 +405,7 @@ public class UserProfileUtility {
 							String name=nickname.getString(nickname.getColumnIndex(ContactsContract.Data.DATA1));
 							int type=nickname.getInt(nickname.getColumnIndex(ContactsContract.Data.DATA2));
 							String labelName=nickname.getString(nickname.getColumnIndex(ContactsContract.Data.DATA3));
-							labelName=ContactUtility.getTypeName(context, type, labelName, 8);
+							labelName=ContactUtility.getTypeName(context, type, labelName, Const.TYPE_NICKNAME);
 							con.setLNickname(id, name, type,labelName);
 						}
 						nickname.close();
