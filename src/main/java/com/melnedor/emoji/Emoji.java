@@ -22,8 +22,8 @@ public class Emoji{
 	/**
 	 * The argument is stored as emojiId, not id, so id stays 0 until setId is called.
 	 */
-	public Emoji(int id, String emojiCode, int emojiType){
-		this.emojiId = id;
+	public Emoji(int emojiId, String emojiCode, int emojiType){
+		this.emojiId = emojiId;
 		this.emojiCode = emojiCode;
 		this.emojiType = emojiType;
 	}
