@@ -89,10 +89,10 @@ public class IndexDataAdapter extends ArrayAdapter<IndexData>
 			
 			// サイズ
 			final int defaultSize = context.getResources().getDimensionPixelSize(R.dimen.dip5);
-			final int paddingSize = defaultSize * 4;
+			final int textHeight = defaultSize * 4;
 			// The text view is one dip5 narrower than the adapter width and four dip5 tall; with
 			// the default width of five dip5, that is four dip5 by four dip5.
-			LayoutParams lp = new LayoutParams(width - defaultSize, paddingSize);
+			LayoutParams lp = new LayoutParams(width - defaultSize, textHeight);
 			tv.setLayoutParams(lp);
 			addView(tv);
 			

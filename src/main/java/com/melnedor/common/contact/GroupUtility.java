@@ -58,7 +58,7 @@ public class GroupUtility {
 	 * Returns undeleted groups sorted by title, skipping the MyContactId and StarredId groups;
 	 * returns null rather than an empty list when nothing qualifies.
 	 */
-	public static List<Group> getOSGroups(final Context context, final String accountName, final Long MyContactId, final Long StarredId,final boolean showDefaultGroup) {
+	public static List<Group> getOSGroups(final Context context, final String accountWhere, final Long MyContactId, final Long StarredId,final boolean showDefaultGroup) {
 		List<Group> results = null;
 		Cursor cur = null;
 		try {
@@ -68,12 +68,12 @@ public class GroupUtility {
 				final Uri GROUPS_CONTENT_URI = ContactsContract.Groups.CONTENT_URI;
 
 				final String[] cols = {sId, sName,ContactsContract.Groups.NOTES,ContactsContract.Groups.ACCOUNT_NAME,ContactsContract.Groups.ACCOUNT_TYPE };
-				// The filter always ends with the DELETED test, so any accountName clause needs
+				// The filter always ends with the DELETED test, so any accountWhere clause needs
 				// the trailing AND to join it.
 				String where = "";
-				// accountName is an extra selection clause prepended to the filter
-				if (accountName != null) {
-					where += accountName + " AND ";
+				// accountWhere is an extra selection clause prepended to the filter
+				if (accountWhere != null) {
+					where += accountWhere + " AND ";
 				}
 				where += ContactsContract.Groups.DELETED + " <> 1";
 

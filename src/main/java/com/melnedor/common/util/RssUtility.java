@@ -69,20 +69,20 @@ public class RssUtility {
         				if (parser.getName() != null && parser.getName().equals("description")) {
         					if (nd != null) {
         						//description
-        						String tmp = parser.nextText();
+        						String description = parser.nextText();
         						//本文切り出し
-        						String[] tmp2 = tmp.split("<p class=\"nico-description\">");
-        						if (tmp2 != null && tmp2.length > 0) {
-            						String[] img = tmp2[0].split("src=\"");
+        						String[] descriptionParts = description.split("<p class=\"nico-description\">");
+        						if (descriptionParts != null && descriptionParts.length > 0) {
+            						String[] img = descriptionParts[0].split("src=\"");
             						// Without a src=" before the paragraph the item has no image.
             						if (img != null && img.length > 1) {
             							nd.setImageUrl(img[1].split("\"")[0]);
             						}
             						// Without the description paragraph marker the item has no body.
-            						if (tmp2.length > 1) {
-            							String[] tmp3 = tmp2[1].split("</p>");
-            							if (tmp3 != null && tmp3.length > 0) {
-                							nd.setBody(tmp3[0]);
+            						if (descriptionParts.length > 1) {
+            							String[] bodyParts = descriptionParts[1].split("</p>");
+            							if (bodyParts != null && bodyParts.length > 0) {
+                							nd.setBody(bodyParts[0]);
             							}
             						}
         						}

@@ -20,7 +20,7 @@ public class ImageTextView extends LinearLayout {
 	private ImageView iv;
 	
 	public ImageTextView(Context context, String str, Drawable drawable, 
-			int selectedId, float textSizePx, int width,
+			int selectedId, float textSize, int width,
 			OnClickListener listener) {
 		super(context);
 		
@@ -32,12 +32,12 @@ public class ImageTextView extends LinearLayout {
 
 		// This must run before the image is set, because it creates iv. Calling iv first would
 		// throw a NullPointerException.
-		setImageAndTextView(context, str, width, textSizePx);
+		setImageAndTextView(context, str, width, textSize);
 		iv.setImageDrawable(drawable);
 	}
 
 	public ImageTextView(Context context, String str, int imgData, 
-			int selectedId, float textSizePx, int width, boolean imgFlag,
+			int selectedId, float textSize, int width, boolean imgFlag,
 			OnClickListener listener) {
 		super(context);
 		
@@ -47,7 +47,7 @@ public class ImageTextView extends LinearLayout {
 		this.setOrientation(LinearLayout.HORIZONTAL);
 		this.setGravity(Gravity.CENTER_VERTICAL);
 
-		setImageAndTextView(context, str, width, textSizePx);
+		setImageAndTextView(context, str, width, textSize);
 		// When imgFlag is true, imgData is a drawable resource id. When it is false, imgData is an
 		// ARGB colour that fills the image square.
 		if(imgFlag){
@@ -61,7 +61,7 @@ public class ImageTextView extends LinearLayout {
 	 * The image gets a 12dp margin on every side. The label's width is taken as given, and
 	 * WRAP_CONTENT or MATCH_PARENT constants also work here.
 	 */
-	private void setImageAndTextView(Context context, String str, int width, float textSizePx){
+	private void setImageAndTextView(Context context, String str, int width, float textSize){
 		int mWidth = context.getResources().getDimensionPixelSize(R.dimen.dip24);
 		int margin = context.getResources().getDimensionPixelSize(R.dimen.dip12);
 		
@@ -79,7 +79,7 @@ public class ImageTextView extends LinearLayout {
 		tv.setTextSize(24);
 		// TextView.setTextSize(float) reads its value as sp, so this call replaces the 24 set just
 		// above.
-		tv.setTextSize(textSizePx);
+		tv.setTextSize(textSize);
 		addView(tv);
 	}
 }

@@ -239,15 +239,15 @@ public class MenuImageListView extends ScrollView{
     }
 
     public void addImageTextView(String str, Drawable drawable,
-                                 int selectedId, float textSizePx, int width, OnClickListener listener) {
+                                 int selectedId, float textSize, int width, OnClickListener listener) {
         setDividerLine();
-        llParent.addView(new ImageTextView(context, str, drawable, selectedId, textSizePx, width, listener));
+        llParent.addView(new ImageTextView(context, str, drawable, selectedId, textSize, width, listener));
     }
 
     public void addImageTextView(String str, int imgData,
-                                 int selectedId, float textSizePx, int width, boolean imgFlag, OnClickListener listener) {
+                                 int selectedId, float textSize, int width, boolean imgFlag, OnClickListener listener) {
         setDividerLine();
-        llParent.addView(new ImageTextView(context, str, imgData, selectedId, textSizePx, width, imgFlag, listener));
+        llParent.addView(new ImageTextView(context, str, imgData, selectedId, textSize, width, imgFlag, listener));
     }
 
     public void addInfoText(String str) {

@@ -295,14 +295,14 @@ public class TopTabView extends LinearLayout {
 			this.imgOn = img;
 			this.imgOff = imgOff;
 
-			this.setOrientation(1);
+			this.setOrientation(VERTICAL);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(childWidth, layoutHeight);
 			setLayoutParams(lp);
 			setGravity(Gravity.CENTER);
 
 			llwaku = new LinearLayout(context);
 			llwaku.setLayoutParams(new LinearLayout.LayoutParams(layoutHeight, layoutHeight));
-			llwaku.setOrientation(1);
+			llwaku.setOrientation(VERTICAL);
 			llwaku.setGravity(Gravity.CENTER);
 			if (index == checkIndex) {
 				llwaku.setBackgroundColor(Color.parseColor(LLChecked));
@@ -344,14 +344,14 @@ public class TopTabView extends LinearLayout {
 			this.imgOff = imgOff;
 			this.onFlag = true;
 
-			this.setOrientation(1);
+			this.setOrientation(VERTICAL);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(childWidth, layoutHeight);
 			setLayoutParams(lp);
 			setGravity(Gravity.CENTER);
 
 			llwaku = new LinearLayout(context);
 			llwaku.setLayoutParams(new LinearLayout.LayoutParams(childWidth, layoutHeight));
-			llwaku.setOrientation(1);
+			llwaku.setOrientation(VERTICAL);
 			llwaku.setGravity(Gravity.CENTER);
 
 			iv = new ImageView(context);
@@ -514,7 +514,7 @@ public class TopTabView extends LinearLayout {
 			super(context);
 			this.index = index;
 
-			this.setOrientation(1);
+			this.setOrientation(VERTICAL);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(childWidth, layoutHeight);
 			setLayoutParams(lp);
 			setGravity(Gravity.CENTER);
@@ -577,7 +577,7 @@ public class TopTabView extends LinearLayout {
 			super(context);
 			this.index = index;
 
-			this.setOrientation(1);
+			this.setOrientation(VERTICAL);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(childWidth, layoutHeight);
 			setLayoutParams(lp);
 			setGravity(Gravity.CENTER);
@@ -618,7 +618,7 @@ public class TopTabView extends LinearLayout {
 		public TabColorLineTwoTextChild(Context context, int index, int color, OnClickListener ocl, String text1, String text2) {
 			super(context);
 			this.index = index;
-			this.setOrientation(1);
+			this.setOrientation(VERTICAL);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(childWidth, layoutHeight);
 			setLayoutParams(lp);
 			setGravity(Gravity.CENTER);

@@ -28,15 +28,15 @@ public class TypeText extends TextView {
 		setBackgroundResource(android.R.drawable.list_selector_background);
 	}
 
-	public TypeText(Context context, String str, int selectedId, int width, float textSizePx, OnClickListener listener) {
+	public TypeText(Context context, String str, int selectedId, int width, float textSize, OnClickListener listener) {
 		super(context);
 
 		this.selectedId = selectedId;
 		setText("  " + str);
 		setLayoutParams(new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT));
 		setTextColor(Color.WHITE);
-		// The value is read as sp, whatever the parameter name says.
-		setTextSize(textSizePx);
+		// The value is read as sp.
+		setTextSize(textSize);
 		setOnClickListener(listener);
 		setBackgroundResource(android.R.drawable.list_selector_background);
 	}
