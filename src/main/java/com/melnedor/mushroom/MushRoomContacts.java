@@ -28,6 +28,7 @@ import com.melnedor.common.data.Contact;
 import com.melnedor.common.data.Group;
 import com.melnedor.common.data.IndexData;
 import com.melnedor.common.util.ColorUtility;
+import com.melnedor.common.util.Const;
 import com.melnedor.common.view.ImageTextView;
 import com.melnedor.common.view.MenuImageListView;
 import com.melnedor.common.view.TopTabView;
@@ -169,7 +170,7 @@ public class MushRoomContacts extends Activity{
 			});
 	
 			// -1: all contacts
-			searchGId = -1L;
+			searchGId = Const.GROUP_ALL;
 	    	try{//グループ取得
 		    	MyContactId = Utility.getMyContactsId(this);
 		    	StarredId = Utility.getStarredId(this);
@@ -179,11 +180,11 @@ public class MushRoomContacts extends Activity{
 				// groupNameList and groupIdList are parallel. The dialog passes position i as
 				// selectedId, and that one index is read from both lists.
 				this.groupNameList.add(getString(R.string.tvAllContacts));
-				this.groupIdList.add(Long.valueOf(-1L));
+				this.groupIdList.add(Long.valueOf(Const.GROUP_ALL));
 				
 				// -2: contacts without a group
 				this.groupNameList.add(getString(R.string.noneGroup));
-				this.groupIdList.add(Long.valueOf(-2L));
+				this.groupIdList.add(Long.valueOf(Const.GROUP_NONE));
 				
 				this.groupNameList.add("お気に入り");
 				// The favourites entry uses the real starred group id, so choosing it matches
@@ -258,7 +259,7 @@ public class MushRoomContacts extends Activity{
 							kanaIndex = ((ImageTextView) v).selectedId;
 							MushRoomContacts.this.setTitle(MushRoomContacts.this.kanaList[kanaIndex]);
 							// -3: kana search mode
-							searchGId = -3L;
+							searchGId = Const.GROUP_KANA;
 							MushRoomContacts.this.callPeopleList();
 						}
 					});
@@ -285,7 +286,7 @@ public class MushRoomContacts extends Activity{
 				List<Contact> lc;
 				if(searchGId == MushRoomContacts.this.StarredId){
 					lc = ContactUtility.getStarredList(MushRoomContacts.this.getApplicationContext());
-				}else if(searchGId == -3L){
+				}else if(searchGId == Const.GROUP_KANA){
 					// getKanaWhere supplies a filter for the chosen kana row.
 					lc = ContactUtility.getContactsAll(MushRoomContacts.this.getApplicationContext(), searchGId, ContactUtility.getKanaWhere(MushRoomContacts.kanaIndex,MushRoomContacts.this.getApplicationContext()), true);
 				}else{
@@ -312,7 +313,7 @@ public class MushRoomContacts extends Activity{
 			this.contacts = lc;
 			if (this.contacts != null) {
 				this.tvEmpty.setVisibility(View.GONE);
-				ContactAdapter ca = new ContactAdapter(this, this.contacts, this.width, 4);
+				ContactAdapter ca = new ContactAdapter(this, this.contacts, this.width, Const.PAGE_MUSHROOM_CONTACTLIST);
 				ca.setSearchFlag(this.searchFlag);
 				this.lv.setAdapter(ca);
 				
@@ -345,7 +346,7 @@ public class MushRoomContacts extends Activity{
 			if(this.viewContacts != null){
 				this.tvEmpty.setVisibility(View.GONE);
 				this.lv.setVisibility(View.VISIBLE);
-				ContactAdapter ca = new ContactAdapter(this, this.viewContacts, this.width, 4);
+				ContactAdapter ca = new ContactAdapter(this, this.viewContacts, this.width, Const.PAGE_MUSHROOM_CONTACTLIST);
 				ca.setSearchFlag(this.searchFlag);
 				// The index list is shown only when checkSpace(word) is true.
 				if(!Utility.checkSpace(word)){
@@ -369,7 +370,7 @@ public class MushRoomContacts extends Activity{
 		if (data != null) {
 			try {
 				SQLiteDatabase db = this.openOrCreateDatabase("historydata", Context.MODE_PRIVATE, null);
-				HistoryData hd = new HistoryData(data.getStringExtra("replace_key"), 0);
+				HistoryData hd = new HistoryData(data.getStringExtra("replace_key"), HistoryData.HISTORY);
 				HistoryDataUtility.saveHistory(db, hd);
 				db.close();
 			} catch (Exception e) {e.printStackTrace();}

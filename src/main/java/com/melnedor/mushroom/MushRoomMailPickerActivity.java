@@ -18,6 +18,7 @@ import com.melnedor.common.contact.ContactUtility;
 import com.melnedor.common.contact.GroupUtility;
 import com.melnedor.common.data.Contact;
 import com.melnedor.common.data.Group;
+import com.melnedor.common.util.Const;
 import com.melnedor.common.view.ImageTextView;
 import com.melnedor.common.view.MenuImageListView;
 import com.melnedor.common.view.TopTabView;
@@ -102,7 +103,7 @@ public class MushRoomMailPickerActivity extends ListActivity{
 		ll.addView(ttv);
 		
 		// -1: all contacts
-		searchGId = -1L;
+		searchGId = Const.GROUP_ALL;
     	try{//グループ取得
 	    	Long MyContactId = Utility.getMyContactsId(this);
 	    	StarredId = Utility.getStarredId(this);
@@ -110,11 +111,11 @@ public class MushRoomMailPickerActivity extends ListActivity{
 			this.groupIdList = new ArrayList<Long>();
 			this.groupNameList = new ArrayList<String>();
 			this.groupNameList.add(getString(R.string.tvAllContacts));
-			this.groupIdList.add(Long.valueOf(-1L));
+			this.groupIdList.add(Long.valueOf(Const.GROUP_ALL));
 			
 			// -2: contacts without a group
 			this.groupNameList.add(getString(R.string.noneGroup));
-			this.groupIdList.add(Long.valueOf(-2L));
+			this.groupIdList.add(Long.valueOf(Const.GROUP_NONE));
 			this.groupNameList.add("お気に入り");
 			// The favourites id is stored at list index 2. Choosing it makes searchGId equal
 			// StarredId, which sets starred in setPeopleList.
@@ -196,7 +197,7 @@ public class MushRoomMailPickerActivity extends ListActivity{
 			if(count != 0){
 				try{
 					SQLiteDatabase db = this.openOrCreateDatabase("historydata", Context.MODE_PRIVATE, null);
-					HistoryData hd = new HistoryData(address.toString(), 0);
+					HistoryData hd = new HistoryData(address.toString(), HistoryData.HISTORY);
 					HistoryDataUtility.saveHistory(db, hd);
 					db.close();
 				}catch(Exception e){e.printStackTrace();}
@@ -218,7 +219,7 @@ public class MushRoomMailPickerActivity extends ListActivity{
 			if(StarredId.longValue() == searchGId)starred = true;
 			List<Contact> contacts = ContactUtility.getMailContacts(this,searchGId,starred,smsFlag,null);
 			if (contacts != null) {
-				ContactAdapter ca = new ContactAdapter(this, contacts, width,2);
+				ContactAdapter ca = new ContactAdapter(this, contacts, width,Const.PAGE_MAIL_PICKER);
 				getListView().setAdapter(ca);
 			} else {
 				getListView().setAdapter(null);

@@ -540,7 +540,6 @@ public class MushRoomMainActivity extends Activity{
 			tv.setTextSize(14);
 			tv.setTextColor(Color.BLACK);
 			tv.setLayoutParams(lp2);
-			new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT).setMargins(20, 0, 5, 0);
 			tv2 = new TextView(context);
 			tv2.setText(md.getText2());
 			tv2.setTextSize(14);

@@ -126,7 +126,7 @@ public class MushRoomPostCodeActivity extends Activity {
 				try {
 					SQLiteDatabase db = openOrCreateDatabase("historydata",
 							MODE_PRIVATE, null);
-			        HistoryData hd = new HistoryData(address, 0);
+			        HistoryData hd = new HistoryData(address, HistoryData.HISTORY);
 			        HistoryDataUtility.saveHistory(db, hd);
 			        db.close();
 				} catch(Exception e) {
@@ -179,8 +179,7 @@ public class MushRoomPostCodeActivity extends Activity {
                     // postcode is read from the enclosing method, so it must stay effectively
                     // final.
                     // The lookup address is the system property postcode.url (runs and tests point it at the stand-in).
-                    StringBuilder uriBuilder = new StringBuilder(System.getProperty("postcode.url", "http://zip.cgis.biz/xml/zip.php?zn=") + postcode.replace("-", ""));
-                    HttpGet request = new HttpGet(uriBuilder.toString());
+                    HttpGet request = new HttpGet(System.getProperty("postcode.url", "http://zip.cgis.biz/xml/zip.php?zn=") + postcode.replace("-", ""));
 
                     // サーバへアクセス
                     HttpResponse response = null;

@@ -117,14 +117,14 @@ public class MushRoomRecognizeSpeechActivity extends Activity {
 				R.drawable.ic_add_white_24dp, "入力",
 				new OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						SQLiteDatabase db = null;
 						try {
 							db = openOrCreateDatabase("historydata",
 									MODE_PRIVATE, null);
 					        // Saves the accumulated text to history even when it is empty, then
 					        // returns it under "replace_key".
-					        HistoryData hd = new HistoryData(resultsString, 0);
+					        HistoryData hd = new HistoryData(resultsString, HistoryData.HISTORY);
 					        HistoryDataUtility.saveHistory(db, hd);
 						} catch(Exception e) {
 							e.printStackTrace();

@@ -13,12 +13,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.melnedor.common.contact.ContactUtility;
 import com.melnedor.common.contact.UserProfileUtility;
 import com.melnedor.common.data.Contact;
 import com.melnedor.common.util.CommonUtility;
+import com.melnedor.common.util.Const;
 import com.melnedor.util.AdUtility;
 import com.melnedor.util.ContactAdapter;
 import com.melnedor.util.Utility;
@@ -51,7 +51,7 @@ public class MushRoomShowContact extends ListActivity{
 
 	    profileFlag = false;
 	    // -1 means no contact was chosen; it stays -1 when the intent carries no extras.
-	    cId = (long)-1;
+	    cId = -1L;
 	    if( getIntent() != null )
 	    {
 	    	Bundle b = getIntent().getExtras();
@@ -72,7 +72,7 @@ public class MushRoomShowContact extends ListActivity{
 		AdUtility.setAdView(this, R.id.llAdView);
 		
 	    //ウィンドウマネージャのインスタンス取得
-		WindowManager wm = (WindowManager) getWindowManager();
+		WindowManager wm = getWindowManager();
 	    //ディスプレイのインスタンス生成
 	    Display disp = wm.getDefaultDisplay();
 	    //画面サイズ取得
@@ -283,9 +283,8 @@ public class MushRoomShowContact extends ListActivity{
             	//ListViewに追加
 	            if( lc.size() > 0 )
 	            {		   	
-					ContactAdapter ca = new ContactAdapter(this,lc,width,3);
-			        final ListView lv = getListView();
-			        lv.setAdapter(ca);
+					ContactAdapter ca = new ContactAdapter(this,lc,width,Const.PAGE_SHELF_REGISTRATION);
+			        getListView().setAdapter(ca);
 	            }
         	}
         	
@@ -307,7 +306,7 @@ public class MushRoomShowContact extends ListActivity{
 		        	if( Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH )
 		        	{
 		                //共有定義の作成
-		                SharedPreferences sp = getSharedPreferences( SettingEnabled.PREFERENCE_KEY, 0 );
+		                SharedPreferences sp = getSharedPreferences( SettingEnabled.PREFERENCE_KEY, MODE_PRIVATE );
 		        		SharedPreferences.Editor e = sp.edit();
 		        		// Stores the picked contact as the profile so later launches can pass it
 		        		// back as cId.

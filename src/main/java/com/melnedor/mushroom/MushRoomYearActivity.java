@@ -228,7 +228,7 @@ public class MushRoomYearActivity extends Activity {
 					SQLiteDatabase db = openOrCreateDatabase("historydata", Context.MODE_PRIVATE, null);						
 					// getOutput follows the checkboxes, so history and the returned value match.
 					// Unlike the preview, no space separates date and time here.
-					HistoryData hd = new HistoryData(getOutput(),0);
+					HistoryData hd = new HistoryData(getOutput(), HistoryData.HISTORY);
 					HistoryDataUtility.saveHistory(db, hd);
 					db.close();
 		        } catch(Exception e) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.melnedor.common.data.Contact;
+import com.melnedor.common.util.Const;
 import com.melnedor.view.MailPickeView;
 import com.melnedor.view.MushRoomContactListView;
 import com.melnedor.view.ShelfregistrationView;
@@ -39,21 +40,21 @@ public class ContactAdapter extends ArrayAdapter<Contact>{
         if (view == null) {
         	// pageId picks the row type: 4 contact list, 3 shelf registration, 2 mail pick. Any
         	// other value returns null.
-        	if(pageId == 4){
+        	if(pageId == Const.PAGE_MUSHROOM_CONTACTLIST){
             	view = new MushRoomContactListView(context,contacts.get(position),width,false,searchFlag);
-            }else if(pageId == 3){
+            }else if(pageId == Const.PAGE_SHELF_REGISTRATION){
             	view = new ShelfregistrationView(context,contacts.get(position),width);
-            }else if(pageId == 2){
+            }else if(pageId == Const.PAGE_MAIL_PICKER){
             	view = new MailPickeView(context,contacts.get(position),width);
             }
         }else{
         	// A recycled view is cast to the type given by pageId, so one adapter must never mix
         	// row types. searchFlag is only applied when a view is first created.
-        	if(pageId == 4)
+        	if(pageId == Const.PAGE_MUSHROOM_CONTACTLIST)
         		((MushRoomContactListView)view).invalidateListItem(contacts.get(position));
-            else if(pageId == 3)
+            else if(pageId == Const.PAGE_SHELF_REGISTRATION)
             	((ShelfregistrationView)view).invalidateListItem(contacts.get(position));
-            else if(pageId == 2)
+            else if(pageId == Const.PAGE_MAIL_PICKER)
             	((MailPickeView)view).invalidateListItem(contacts.get(position));
         }
 

@@ -51,8 +51,8 @@ public class MushRoomBookMarkActivity extends Activity {
 		
 		// Pixel sizes for the icon box (48) and the icon (40), read once so each list row can
 		// reuse them.
-		dip40 = (int) getResources().getDimensionPixelSize(R.dimen.dip40);
-		dip48 = (int) getResources().getDimensionPixelSize(R.dimen.dip48);
+		dip40 = getResources().getDimensionPixelSize(R.dimen.dip40);
+		dip48 = getResources().getDimensionPixelSize(R.dimen.dip48);
 		
 		setBookMarkView();
 		
@@ -163,12 +163,12 @@ public class MushRoomBookMarkActivity extends Activity {
 			
 			this.setOnClickListener(new OnClickListener(){
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					try{
 						// History saving is best effort. A database error is logged, and the URL
 						// is still returned to the caller.
 						SQLiteDatabase database = MushRoomBookMarkActivity.this.openOrCreateDatabase("historydata", Context.MODE_PRIVATE, null);
-						HistoryData hd = new HistoryData(bm.getUrl(), 0);
+						HistoryData hd = new HistoryData(bm.getUrl(), HistoryData.HISTORY);
 						HistoryDataUtility.saveHistory(database, hd);
 						database.close();
 					}catch(Exception e){

@@ -150,7 +150,7 @@ public class MushRoomHistoryActivity extends ListActivity {
 							
 							@Override
 							public void onClick(View v) {
-			    	        	AlertDialog altGroup = new AlertDialog.Builder(context)
+			    	        	AlertDialog deleteDialog = new AlertDialog.Builder(context)
 			    	        	.setMessage("履歴を削除します。よろしいですか？")
 			    	        	.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 			    	            @Override
@@ -178,7 +178,7 @@ public class MushRoomHistoryActivity extends ListActivity {
 			    	            }
 			    	        	})
 			    	        	.create();
-			    	        altGroup.show();							
+			    	        deleteDialog.show();							
 							}
 						}
 	    		);

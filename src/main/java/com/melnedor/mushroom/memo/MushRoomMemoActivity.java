@@ -302,8 +302,7 @@ public class MushRoomMemoActivity extends ListActivity{
 				if (convertView == null) {
 					convertView = new MemoView(context,lMd.get(position));
 				} else {
-					MemoView ia = (MemoView)convertView;
-					ia.invalidateListItem(lMd.get(position));
+					((MemoView)convertView).invalidateListItem(lMd.get(position));
 				}
 				return convertView;
 			}
@@ -318,7 +317,7 @@ public class MushRoomMemoActivity extends ListActivity{
 			this.setOrientation(LinearLayout.HORIZONTAL);
 			this.setGravity(Gravity.CENTER_VERTICAL);
 			md = tmd;
-			int size = (int)getResources().getDimensionPixelSize(R.dimen.dip50);
+			int size = getResources().getDimensionPixelSize(R.dimen.dip50);
 			// The text takes the full width minus the icon size and 15 px to cover the margins.
 			// For example, width 1080 with a 150 px icon gives 1080 - 150 - 15 = 915 px.
 			LayoutParams lp2 = new  LinearLayout.LayoutParams(width-size-15,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -346,14 +345,14 @@ public class MushRoomMemoActivity extends ListActivity{
 				}
 			});
 			this.addView(iv);
-			// The tapped memo is recorded in history with 0 as its second value. If the history
+			// The tapped memo is recorded in history as HistoryData.HISTORY. If the history
 			// save fails, it is only logged, and the memo text is still returned.
 			this.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View view){
 					try{
 						SQLiteDatabase db = openOrCreateDatabase( "historydata", Context.MODE_PRIVATE, null );
-						HistoryData hd = new HistoryData(md.getMemo(),0);
+						HistoryData hd = new HistoryData(md.getMemo(), HistoryData.HISTORY);
 						HistoryDataUtility.saveHistory(db, hd);
 						db.close();
 					}

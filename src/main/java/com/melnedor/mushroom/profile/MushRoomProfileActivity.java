@@ -51,7 +51,7 @@ public class MushRoomProfileActivity extends Activity {
 
 	    // Below API 14 there is no user profile, so a contact id chosen once is kept in
 	    // preferences and reused.
-	    if (Build.VERSION.SDK_INT < 14) {
+	    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			pm = getPackageManager();
 			SharedPreferences sp = getSharedPreferences(SettingEnabled.PREFERENCE_KEY,Context.MODE_PRIVATE);
 			long contact_id = sp.getLong(SettingEnabled.PREFERENCE_PROFILE,-1);
@@ -90,10 +90,10 @@ public class MushRoomProfileActivity extends Activity {
 	     					// 連絡先登録アプリが無ければマーケットに飛ばす
 	     					showMarket();
 	     				}
-	     	        }catch (Exception e4) {
+	     	        }catch (Exception e) {
 		            	// Any failure is only logged, the dialog closes and the activity stays
 		            	// open with nothing shown.
-		            	e4.printStackTrace();
+		            	e.printStackTrace();
 		                }
 	     	        }
 	     	    })
@@ -172,7 +172,7 @@ public class MushRoomProfileActivity extends Activity {
 		    	if(cId != -1){
 		    	    // On API 14 and above a valid id is neither stored nor shown, and the activity
 		    	    // stays open.
-		    	    if (Build.VERSION.SDK_INT < 14) {
+		    	    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 	    	           SharedPreferences sp = getSharedPreferences(SettingEnabled.PREFERENCE_KEY,Context.MODE_PRIVATE);
 	    	           SharedPreferences.Editor e = sp.edit();
 	    	           e.putLong(SettingEnabled.PREFERENCE_PROFILE, cId);
@@ -194,17 +194,17 @@ public class MushRoomProfileActivity extends Activity {
 	            // A failure to save history is only logged, and the result is still returned.
 	            try{
 		            SQLiteDatabase db = openOrCreateDatabase("historydata", Activity.MODE_PRIVATE, null);
-		            HistoryData hd = new HistoryData(data.getStringExtra("replace_key"),0);
+		            HistoryData hd = new HistoryData(data.getStringExtra("replace_key"), HistoryData.HISTORY);
 			        HistoryDataUtility.saveHistory(db, hd);
 			        db.close();
-	            }catch (Exception e1) {
-					e1.printStackTrace();
+	            }catch (Exception e) {
+					e.printStackTrace();
 				}
 	            Intent d = new Intent();
 	            d.putExtra("replace_key", data.getStringExtra("replace_key"));
-	        	// -1 is Activity.RESULT_OK; "replace_key" is passed through to the caller
+	        	// "replace_key" is passed through to the caller
 	        	// unchanged.
-	        	setResult(-1, d);
+	        	setResult(RESULT_OK, d);
 	            finish();
 	        }
         }else{
