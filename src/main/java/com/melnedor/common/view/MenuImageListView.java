@@ -46,7 +46,7 @@ public class MenuImageListView extends ScrollView{
         addView(llParent);
 
         // Default label size in sp for addList rows.
-        textSize = (float) 18;
+        textSize = 18f;
 
         lineFlag = true;
 
